@@ -1,0 +1,344 @@
+package com.example.dezhiwkc.left_right;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.dezhiwkc.MainActivity;
+import com.example.dezhiwkc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.HighSchoolClickListener2;
+import unnamed.LoginRedirectHandler2;
+import unnamed.MiddleSchoolClickListener;
+import unnamed.PeriodItemClickListener;
+import unnamed.PeriodItemClickListener2;
+import unnamed.PrimarySchoolClickListener;
+import unnamed.SubjectItemClickListener;
+
+/**
+ * Period and subject picker. The three tabs swap one of three prepared views into a FrameLayout.
+ * The gz, cz and xx lists and the selected indexes are package-visible so the adapters can read
+ * them.
+ */
+public class FragmentPeriod extends Fragment {
+	List<String> gzItems=new ArrayList<String>();
+	List<String> czItems=new ArrayList<String>();
+	List<String> xxItems=new ArrayList<String>();
+	int gzSelected;
+	int czSelected;
+	int xxSelected;
+	
+	private FrameLayout container;
+	LayoutInflater inflater;
+	/** 根据要求制作的适配器 */
+	private FragmentPeriod$Adapter_GZ adapterGz;
+	private FragmentPeriod$Adapter_CZ adapterCz;
+	private FragmentPeriod$Adapter_XX adapterXx; 
+	private GridView gridGz;
+	private GridView gridCz;
+	private ListView listXx;
+	private TextView xiaoxueTab;
+	private TextView chuzhongTab;
+	private TextView gaozhongTab;
+	private int selectedTabId;
+	private View viewGz;
+	private View viewCz;
+	private View viewXx;
+	private Context context;
+	private Handler handler = new LoginRedirectHandler2(this);
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Inflates with the activity's inflater, not the one passed in; the adapters reuse the
+		// stored inflater.
+		this.inflater=LayoutInflater.from(getActivity());
+		View layout = inflater.inflate(R.layout.period, container, false);
+		this.container=(FrameLayout) layout.findViewById(R.id.period_container);
+		initItems();
+		// bindTabs must run before initViews, which reads the tab views' ids.
+		bindTabs(layout);
+		initViews();
+		return layout;
+	}
+
+	/**
+	 * 初始化changeView对应的视图
+	 */
+	private void initViews() {
+		viewGz=inflater.inflate(R.layout.period_gz,null);
+		gridGz=(GridView) viewGz.findViewById(2133131264);
+		adapterGz=new FragmentPeriod$Adapter_GZ(this);
+		gridGz.setAdapter(adapterGz);
+		gridGz.setOnItemClickListener(new PeriodItemClickListener(this));
+	
+		viewCz=inflater.inflate(R.layout.period_cz,null);
+		gridCz=(GridView) viewCz.findViewById(2133000192);
+		adapterCz=new FragmentPeriod$Adapter_CZ(this);
+		gridCz.setAdapter(adapterCz);
+		gridCz.setOnItemClickListener(new SubjectItemClickListener(this));
+		
+		viewXx=inflater.inflate(R.layout.period_xx,null);
+		listXx=(ListView) viewXx.findViewById(2133262336);
+		adapterXx=new FragmentPeriod$Adapter_XX(this);
+		listXx.setAdapter(adapterXx);
+		listXx.setOnItemClickListener(new PeriodItemClickListener2(this));
+		
+		container.removeAllViews();
+		// Tab and period do not match by name. Period 1020 selects the gaozhongTab field and
+		// viewXx, and 1022 selects xiaoxueTab and viewGz. This follows the tab3 and tab1 bindings
+		// and their listeners.
+		if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1020")){
+			selectedTabId=gaozhongTab.getId();
+			highlightTab(gaozhongTab.getId());
+			container.addView(viewXx);
+		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1021")){
+			selectedTabId=chuzhongTab.getId();
+			highlightTab(chuzhongTab.getId());
+			container.addView(viewCz);
+		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1022")){
+			selectedTabId=xiaoxueTab.getId();
+			highlightTab(xiaoxueTab.getId());
+			container.addView(viewGz);
+		}
+		//FragmentClassList.PERIOD_XUEKE_SEARCH标识选中了哪个学科
+		switch (Integer.parseInt(FragmentClassList.PERIOD_XUEKE_SEARCH)) {
+		case 1001:
+			updateSelection(0);
+			break;
+		case 1002:
+			updateSelection(1);
+			break;
+		case 1003:
+			updateSelection(2);
+			break;
+		case 1004:
+			updateSelection(3);
+			break;
+		case 1005:
+			updateSelection(4);
+			break;
+		case 1006:
+			updateSelection(5);
+			break;
+		case 1007:
+			updateSelection(6);
+			break;
+		case 1008:
+			updateSelection(7);
+			break;
+		case 1009:
+			updateSelection(8);
+			break;
+		default:
+			break;
+		}
+	}
+	
+	/**
+	 * 改变选择的学科
+	 * @param i
+	 */
+	private void updateSelection(int i) {
+		// Only periods 1021 and 1022 are handled, so xxSelected is never changed here.
+		if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1021")){
+			// 中学被选中了
+			czSelected = i;
+			adapterCz.notifyDataSetChanged();
+		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1022")){
+			// 高中被选中了
+			gzSelected = i;//设置高中
+			adapterGz.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * 绑定学段选择的textview
+	 * @param layout fragmentPeriod布局
+	 */
+	private void bindTabs(View layout) {
+		xiaoxueTab = (TextView) layout.findViewById(R.id.tab1);
+		xiaoxueTab.setOnClickListener(new HighSchoolClickListener2(this));
+		chuzhongTab = (TextView) layout.findViewById(R.id.tab2);
+		chuzhongTab.setOnClickListener(new MiddleSchoolClickListener(this));
+		gaozhongTab = (TextView) layout.findViewById(R.id.tab3);
+		gaozhongTab.setOnClickListener(new PrimarySchoolClickListener(this));
+	}
+
+
+	/**
+	 * 初始化切换视图上的子项文本
+	 */
+	private void initItems() {
+		gzItems.add("语文");
+		gzItems.add("数学");
+		gzItems.add("英语");
+		gzItems.add("物理");
+		gzItems.add("化学");
+		gzItems.add("生物");
+		gzItems.add("地理");
+		gzItems.add("历史");
+		gzItems.add("政治");
+
+		czItems.add("语文");
+		czItems.add("数学");
+		czItems.add("英语");
+		czItems.add("物理");
+		czItems.add("化学");
+
+		xxItems.add("数学  思维训练");
+		xxItems.add("英语  听说读写综合训练");
+		xxItems.add("语文  趣味读与写");
+		xxItems.add("语文  国学小课堂");
+	}
+	
+	/**
+	 * 小学 中学 高中 标签被点击的事件
+	 * @param id 标签控件的id
+	 */
+	@SuppressWarnings("deprecation")
+	@SuppressLint({ "ResourceAsColor", "NewApi" })
+	private void highlightTab(int id) {
+		//被选中的变成 选中的颜色
+		
+		if (id==xiaoxueTab.getId()) {
+			xiaoxueTab.setTextColor(android.graphics.Color.WHITE);
+			xiaoxueTab.setBackgroundColor(Color.RED);
+		}else if(id==chuzhongTab.getId()){
+			chuzhongTab.setTextColor(android.graphics.Color.WHITE);
+			chuzhongTab.setBackgroundColor(Color.RED);
+		}else if(id==gaozhongTab.getId()){
+			gaozhongTab.setTextColor(android.graphics.Color.WHITE);
+			gaozhongTab.setBackground(getResources().getDrawable(R.drawable.red));
+		}
+		
+		//调整上一个选择的颜色
+		if(id!=selectedTabId){
+			// The previous tab is looked up through the activity's view tree, so the fragment's
+			// layout must already be attached. On the first call selectedTabId equals id, which
+			// skips this branch.
+			TextView temp=(TextView) getActivity().findViewById(selectedTabId);
+			temp.setTextColor(android.graphics.Color.GRAY);
+			if (gaozhongTab.getId()==selectedTabId) {
+				temp.setBackground(getResources().getDrawable(R.drawable.background));
+			}else {
+				temp.setBackgroundColor(Color.WHITE);
+			}
+		}
+	}
+	
+	/**
+	 * 转到课程列表
+	 */
+	private void navigateToClassList() {
+		// Makes the new FragmentClassList load once in onCreateView.
+		MainActivity.canReset = true;// 默认加载一次列表
+		// 每次转到课程列表，清空「知识点」的选择
+		FragmentClassList.KNOWLEDGE_SEARCH = "";
+
+		FragmentClassList fCL = FragmentClassList.getInstance(getActivity());
+		if (fCL != null) {
+			((MainActivity) getActivity()).switchContent(fCL, 1);
+		}
+		//同时转换左边的视图
+		FragmentTree cL = FragmentTree
+				.getInstance(getActivity());
+		// This checks fCL rather than cL; getInstance never returns null, so both switches always
+		// run.
+		if (fCL != null) {
+			((MainActivity) getActivity()).switchContent(cL,
+					2);
+		}
+	}
+
+	public static FragmentPeriod getInstance(Context c) {
+		FragmentPeriod fragment=new FragmentPeriod();
+		fragment.context=c;
+		return fragment;
+	}
+
+	public static void setSelectedTabId(FragmentPeriod fragmentPeriod,
+			int selectedTabId) {
+		fragmentPeriod.selectedTabId = selectedTabId;
+	}
+
+	public static void highlightTabOf(FragmentPeriod fragmentPeriod, int id) {
+		fragmentPeriod.highlightTab(id);
+	}
+
+	public static Context getPeriodContext(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.context;
+	}
+
+	public static void setXxSelected(FragmentPeriod fragmentPeriod,
+			int xxSelected) {
+		fragmentPeriod.xxSelected = xxSelected;
+	}
+
+	public static void setCzSelected(FragmentPeriod fragmentPeriod,
+			int czSelected) {
+		fragmentPeriod.czSelected = czSelected;
+	}
+
+	public static void setGzSelected(FragmentPeriod fragmentPeriod,
+			int gzSelected) {
+		fragmentPeriod.gzSelected = gzSelected;
+	}
+
+	public static TextView getGaozhongTab(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.gaozhongTab;
+	}
+
+	public static View getViewXx(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.viewXx;
+	}
+
+	public static TextView getChuzhongTab(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.chuzhongTab;
+	}
+
+	public static View getViewCz(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.viewCz;
+	}
+
+	public static TextView getXiaoxueTab(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.xiaoxueTab;
+	}
+
+	public static View getViewGz(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.viewGz;
+	}
+
+	public static FrameLayout getContainer(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.container;
+	}
+
+	public static FragmentPeriod$Adapter_XX getAdapterXx(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.adapterXx;
+	}
+
+	public static FragmentPeriod$Adapter_CZ getAdapterCz(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.adapterCz;
+	}
+
+	public static void switchToClassList(FragmentPeriod fragmentPeriod) {
+		fragmentPeriod.navigateToClassList();
+	}
+
+	public static FragmentPeriod$Adapter_GZ getAdapterGz(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.adapterGz;
+	}
+}

@@ -1,0 +1,4 @@
+package com.example.dezhiwkcphone_chx;
+
+public final class R {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.example.dezhiwkc.FragmentCollection;
+
+/**
+ * Dialog button handler that asks the collection fragment for a play URL for the stored list
+ * position.
+ */
+class CollectionDeleteClickListener implements DialogInterface.OnClickListener {
+	final DownloadClickListener owner;
+	CollectionDeleteClickListener(DownloadClickListener owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The position is fixed at construction, so it must still index the same collection entry
+		// when clicked.
+		FragmentCollection.requestPlayUrl(owner.outer.fragment, position);
+	}
+
+	private final int position;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+
+/**
+ * The cancel button only closes the dialog; no download starts.
+ */
+class DismissDialogListener2 implements OnClickListener {
+	
+	final DownloadClickListener2 parent;
+	
+	DismissDialogListener2(DownloadClickListener2 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

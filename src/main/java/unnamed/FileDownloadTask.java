@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.alipay.android.app.util.FileDownloader;
+
+public class FileDownloadTask implements Runnable {
+	final FileDownloader downloader;
+	private final DownloadHandler handler;
+
+	public FileDownloadTask(FileDownloader filedownloader,
+			DownloadHandler downloadhandler) {
+		downloader = filedownloader;
+		handler = downloadhandler;
+	}
+
+	/**
+	 * Runs off the UI thread: it sleeps and polls, and only posts progress to the handler.
+	 */
+	public void run() {
+		FileDownloader.a(
+				downloader,
+				new DownloadWorker(FileDownloader.d(downloader),
+						FileDownloader.e(downloader), downloader));
+		long l = -1L;
+		if (downloader.showProgress) {
+			l = FileDownloader.f(downloader);
+			// A non-positive size with progress on cannot drive a percentage, so the handler is
+			// poked once and no worker starts.
+			if (l <= 0L) {
+				handler.sendEmptyMessage(0);
+				return;
+			}
+		} else {
+			FileDownloader.c(downloader);
+		}
+		if (downloader.showProgress) {
+			FileDownloader.g(downloader);
+			// A size change from the saved total means the partial data no longer matches, so
+			// progress restarts at zero.
+			if (FileDownloader.b(downloader).getTotal() != l) {
+				FileDownloader.c(downloader);
+				FileDownloader.b(downloader).setDownloaded(0L);
+				FileDownloader.b(downloader).setTotal(l);
+			}
+		}
+		(new Thread(FileDownloader.b(downloader))).start();
+		// The success flag is reset before polling so each run may report success once.
+		for (handler.successReported = false; !FileDownloader.b(downloader)
+				.isFinished();) {
+			try {
+				Thread.sleep(1500L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+			}
+			handler.sendEmptyMessage(0);
+		}
+
+		// One last message after the loop so the handler sees the finished state.
+		handler.sendEmptyMessage(0);
+	}
+}

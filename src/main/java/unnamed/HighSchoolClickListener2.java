@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.dezhiwkc.left_right.FragmentClassList;
+import com.example.dezhiwkc.left_right.FragmentPeriod;
+import com.example.dezhiwkc.utils.MyUtil;
+
+public class HighSchoolClickListener2 implements View.OnClickListener {
+    final FragmentPeriod period;
+
+    public HighSchoolClickListener2(FragmentPeriod period) {
+        this.period = period;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String gz = "高中";
+        String gz_id = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), gz);
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = gz_id;
+        FragmentPeriod.getContainer(period).removeAllViews();
+        FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewGz(period));
+        FragmentPeriod.highlightTabOf(period, FragmentPeriod.getXiaoxueTab(period).getId());
+        FragmentPeriod.setSelectedTabId(period, FragmentPeriod.getXiaoxueTab(period).getId());
+    }
+}

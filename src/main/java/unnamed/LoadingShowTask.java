@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import com.alipay.android.app.widget.Loading;
+
+/**
+ * Shows a progress dialog with the given message, or updates the one already showing; post it to
+ * the UI thread.
+ */
+public class LoadingShowTask implements Runnable {
+	final Loading loading;
+	private final boolean cancelable;
+	private final CharSequence message;
+	private final DialogInterface.OnCancelListener cancelListener;
+	
+	public LoadingShowTask(Loading loading, boolean flag,
+			DialogInterface.OnCancelListener onCancelListener, CharSequence charSequence) {
+		this.loading = loading;
+		cancelable = flag;
+		cancelListener = onCancelListener;
+		message = charSequence;
+	}
+	
+	public void run() {
+		// An already showing dialog keeps its cancel settings; only its text changes.
+		if (Loading.a(loading) != null && Loading.a(loading).isShowing()) {
+			Loading.a(loading).setMessage(message);
+		} else {
+			// Any stale dialog is dismissed first so only one is ever held.
+			loading.dismiss();
+			Loading.a(loading, new ProgressDialog(Loading.b(loading)));
+			Loading.a(loading).setCancelable(cancelable);
+			Loading.a(loading).setOnCancelListener(cancelListener);
+			Loading.a(loading).setMessage(message);
+			Loading.a(loading).show();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.example.dezhiwkc.clas.VideoViewPlayingActivity;
+
+/**
+ * Steps playback forward from the current position.
+ */
+public class NextClickListener implements OnClickListener {
+
+	final VideoViewPlayingActivity activity;
+
+	public NextClickListener(VideoViewPlayingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		Log.v("VideoViewPlayingActivity", "next btn clicked");
+		// The step is 20 in the units of getCurrentPosition and seekTo, with no upper bound
+		// checked here.
+		VideoViewPlayingActivity.getVideoView(activity).seekTo(
+				VideoViewPlayingActivity.getVideoView(activity).getCurrentPosition() + 20);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.alipay.android.app.sdk.AliPay;
+import com.alipay.android.app.util.FileDownloader;
+import com.alipay.android.app.widget.Loading;
+
+public class PayDownloadProgressListener implements FileDownloader.IDownloadProgress {
+
+	final AliPay pay;
+	private final Loading loading;
+	public PayDownloadProgressListener(AliPay pay, Loading loading){
+		this.pay = pay;
+		this.loading = loading;
+	}
+
+	@Override
+	public void downloadFail() {
+		this.loading.dismiss();
+		// On failure the task from AliPay.k is posted at once rather than waited for.
+		AliPay.i(pay).post(AliPay.k(pay));
+	}
+
+	@Override
+	public void downloadProgress(float precent) {
+	}
+
+	@Override
+	public void downloadSucess() {
+		this.loading.dismiss();
+		// On success the pending task is dropped before AliPay.j goes on.
+		AliPay.i(pay).removeCallbacks(AliPay.k(pay));
+		AliPay.j(pay);
+	}
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.alipay.android.app.IAlixPay;
+import com.alipay.android.app.util.PayHelper;
+
+/**
+ * Hands the bound payment service interface to PayHelper and wakes one thread waiting on its lock.
+ */
+public class PayServiceConnection implements ServiceConnection {
+	final PayHelper helper;
+
+	public PayServiceConnection(PayHelper payhelper) {
+		helper = payhelper;
+	}
+
+	public void onServiceConnected(ComponentName componentname, IBinder ibinder) {
+		// The interface is set and notify called under the same monitor a waiter holds, so the
+		// wake-up cannot be missed.
+		synchronized (PayHelper.a(helper)) {
+			PayHelper.a(helper, IAlixPay.Stub
+					.asInterface(ibinder));
+			PayHelper.a(helper).notify();
+		}
+	}
+
+	public void onServiceDisconnected(ComponentName componentname) {
+		// Cleared without the lock; a waiter then sees null.
+		PayHelper.a(helper, null);
+	}
+}

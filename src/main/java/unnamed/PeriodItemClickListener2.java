@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.dezhiwkc.left_right.FragmentClassList;
+import com.example.dezhiwkc.left_right.FragmentPeriod;
+import com.example.dezhiwkc.utils.MyUtil;
+
+public class PeriodItemClickListener2 implements AdapterView.OnItemClickListener {
+    final FragmentPeriod period;
+
+    public PeriodItemClickListener2(FragmentPeriod period) {
+        this.period = period;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = "1020";
+        String xuekeId = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), FragmentPeriod.getAdapterXx(period).getItem(i).toString());
+        FragmentClassList.PERIOD_XUEKE_SEARCH = xuekeId;
+        FragmentPeriod.setXxSelected(period, i);
+        FragmentPeriod.getAdapterXx(period).notifyDataSetChanged();
+        FragmentPeriod.switchToClassList(period);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.dezhiwkc.left_right.FragmentClassList;
+import com.example.dezhiwkc.left_right.FragmentPeriod;
+import com.example.dezhiwkc.utils.MyUtil;
+
+public class PrimarySchoolClickListener implements View.OnClickListener {
+    final FragmentPeriod period;
+
+    public PrimarySchoolClickListener(FragmentPeriod period) {
+        this.period = period;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String xx = "小学";
+        String xx_id = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), xx);
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = xx_id;
+        FragmentPeriod.getContainer(period).removeAllViews();
+        FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewXx(period));
+        FragmentPeriod.highlightTabOf(period, FragmentPeriod.getGaozhongTab(period).getId());
+        FragmentPeriod.setSelectedTabId(period, FragmentPeriod.getGaozhongTab(period).getId());
+    }
+}
