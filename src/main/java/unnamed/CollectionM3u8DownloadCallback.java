@@ -7,7 +7,7 @@ import com.example.dezhiwkc.entity.DownloadInfo;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.jsonfor.JsonForVideoPlayer;
 import com.example.dezhiwkc.net.Err;
-import com.example.dezhiwkc.net.PostManager$ICallBack;
+import com.example.dezhiwkc.net.PostManager.ICallBack;
 import com.example.dezhiwkc.utils.FileCache;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Response handler for fetching an HLS download address for one collection entry, then recording
  * and starting that download.
  */
-public class CollectionM3u8DownloadCallback implements PostManager$ICallBack {
+public class CollectionM3u8DownloadCallback implements PostManager.ICallBack {
 	public CollectionM3u8DownloadCallback(FragmentCollection fragmentCollection, int position) {
 		this.fragment = fragmentCollection;
 		this.position = position;

@@ -9,7 +9,7 @@ import com.example.dezhiwkc.clas.VideoViewPlayingActivity;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.jsonfor.JsonForVideoPlayer;
 import com.example.dezhiwkc.net.Err;
-import com.example.dezhiwkc.net.PostManager$ICallBack;
+import com.example.dezhiwkc.net.PostManager.ICallBack;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
@@ -18,7 +18,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
  * Response handler for fetching a play address; opens the player, or shows login, membership or
  * error feedback.
  */
-public class CollectionPlayCallback implements PostManager$ICallBack {
+public class CollectionPlayCallback implements PostManager.ICallBack {
 	public CollectionPlayCallback(FragmentCollection fragmentCollection) {
 	    fragment = fragmentCollection;
     }

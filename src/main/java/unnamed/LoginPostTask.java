@@ -7,12 +7,9 @@ import com.example.dezhiwkc.net.HttpConnection;
 import com.example.dezhiwkc.net.PostManagerForLogin;
 import com.example.dezhiwkc.net.PostManagerForLogin.ICallBack;
 
-import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.util.TreeMap;
 
 import org.apache.http.ParseException;
-import org.apache.http.client.ClientProtocolException;
 
 public class LoginPostTask extends AsyncTask {
     final PostManagerForLogin manager;
@@ -29,31 +26,15 @@ public class LoginPostTask extends AsyncTask {
     protected Integer postRequest(Void... v) {
         if (params != null) {
             HttpConnection connection = new HttpConnection();
-            try {
-                connection.openUrl("nothing", "http://app.example/api/androidmicro/index", params);
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
-                return 513;
-            }
-            try {
-                if (!connection.request()) {
-                    return connection.getResponseCode();
-                }
-            } catch (ClientProtocolException e1) {
-                e1.printStackTrace();
-                return 514;
-            } catch (IOException e) {
-                e.printStackTrace();
-                return 515;
+            connection.openUrl("nothing", "http://app.example/api/androidmicro/index", params);
+            if (!connection.request()) {
+                return connection.getResponseCode();
             }
             try {
                 response = connection.receive("do nothing");
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 516;
-            } catch (IOException e) {
-                e.printStackTrace();
-                return 517;
             }
             connection.close();
             if (TextUtils.isEmpty(response)) {
@@ -80,7 +61,7 @@ public class LoginPostTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return postRequest((Void[]) arg0);
+        return postRequest();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.example.dezhiwkc.entity.DownloadInfo;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.jsonfor.JsonForVideoPlayer;
 import com.example.dezhiwkc.net.Err;
-import com.example.dezhiwkc.net.PostManager$ICallBack;
+import com.example.dezhiwkc.net.PostManager.ICallBack;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
@@ -14,7 +14,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 /**
  * Response handler that refreshes the HLS address for a stored download and resumes it.
  */
-public class ResumeDownloadCallback implements PostManager$ICallBack {
+public class ResumeDownloadCallback implements PostManager.ICallBack {
 	public ResumeDownloadCallback(FragmentDownload fragmentDownload, DownloadInfo downloadInfo, String videoId) {
 		fragment = fragmentDownload;
 		info = downloadInfo;

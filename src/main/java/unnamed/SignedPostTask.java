@@ -6,12 +6,9 @@ import android.text.TextUtils;
 import com.example.dezhiwkc.net.HttpConnection;
 import com.example.dezhiwkc.net.PostManager;
 
-import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.util.TreeMap;
 
 import org.apache.http.ParseException;
-import org.apache.http.client.ClientProtocolException;
 
 public class SignedPostTask extends AsyncTask {
     final PostManager manager;
@@ -28,32 +25,16 @@ public class SignedPostTask extends AsyncTask {
     protected Integer postRequest(Void... arg0) {
         if (params != null) {
             HttpConnection connection = new HttpConnection();
-            try {
-                connection.openUrl(
+            connection.openUrl(
                     "http://app.example/api/androidmicro/index", params);
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
-                return 513;
-            }
-            try {
-                if (!connection.request()) {
-                    return connection.getResponseCode();
-                }
-            } catch (ClientProtocolException e1) {
-                e1.printStackTrace();
-                return 514;
-            } catch (IOException e) {
-                e.printStackTrace();
-                return 515;
+            if (!connection.request()) {
+                return connection.getResponseCode();
             }
             try {
                 response = connection.receive();
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 516;
-            } catch (IOException e) {
-                e.printStackTrace();
-                return 517;
             }
             connection.close();
             if (TextUtils.isEmpty(response)) {
@@ -80,7 +61,7 @@ public class SignedPostTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return postRequest((Void[]) arg0);
+        return postRequest();
     }
 
     @Override

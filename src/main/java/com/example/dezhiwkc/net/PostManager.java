@@ -32,4 +32,10 @@ public class PostManager {
         task.execute();
     }
 
+    public interface ICallBack {
+        void onSuccess(String result);
+
+        void onFailed(Integer code);
+    }
+
 }

@@ -20,4 +20,10 @@ public class PostManagerForLogin {
         task.execute();
     }
 
+    public interface ICallBack {
+        void onSuccess(String result);
+
+        void onFailed(Integer code);
+    }
+
 }

@@ -1,0 +1,342 @@
+/*
+ * Stand-in for the app's backend (not the real service): a small HTTP server on 127.0.0.1:80 that
+ * takes the app's form POSTs on /api/androidmicro/index, checks their signature, keeps sessions
+ * by the PHPSESSID cookie and answers {"head":{"statuscode","message"},"body":...}. Each area of
+ * the app adds its commands with register(); files under stubs/server/www/<host>/ are served
+ * as they are. Its data lives in stubs/server/data.
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class Backend {
+
+    /** The secret that the app's MyUtil.addSigned signs with. */
+    static final String SIGN_KEY = "dezhiwkc-android";
+    public static final String LOST_SESSION = "你的帐号已在其它设备上登录";
+
+    /** A command: reads the request, answers with reply(...). */
+    public interface Command {
+        String handle(Request r) throws Exception;
+    }
+
+    /** A GET/POST on another path. */
+    public interface Page {
+        byte[] serve(HttpExchange ex, String path) throws Exception;
+    }
+
+    /** One form request. */
+    public static class Request {
+        public final Map<String, String> params;
+        public final String cookieSession;
+        public final Map<String, String> headers = new HashMap<String, String>();
+        String newSession;
+
+        Request(Map<String, String> params, String cookieSession) {
+            this.params = params;
+            this.cookieSession = cookieSession;
+        }
+
+        public String get(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+
+        /** Sends a Set-Cookie PHPSESSID with the reply. */
+        public void setSession(String id) {
+            newSession = id;
+        }
+    }
+
+    private static Backend running;
+
+    final File dir;
+    private HttpServer server;
+    private final Map<String, Command> commands = new ConcurrentHashMap<String, Command>();
+    private final Map<String, Page> pages = new ConcurrentHashMap<String, Page>();
+    /** session id -> account */
+    final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
+    /** account -> its newest session id */
+    final Map<String, String> liveSession = new ConcurrentHashMap<String, String>();
+    private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    private int sessionCounter;
+    /** data/settings.properties; a test may change a value. */
+    public java.util.Properties settings;
+
+    Backend(File dir) {
+        this.dir = dir;
+        Version.register(this);
+    }
+
+    /** Starts the server once per process (the data dir is stubs/server, or -Dbackend.dir). */
+    public static synchronized Backend start() throws IOException {
+        if (running == null) {
+            Backend b = new Backend(new File(System.getProperty("backend.dir", "stubs/server")));
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            b.server.createContext("/", b::handle);
+            b.server.setExecutor(Executors.newCachedThreadPool());
+            b.server.start();
+            running = b;
+        }
+        return running;
+    }
+
+    /** The running server, or null. */
+    public static synchronized Backend get() {
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public void command(String commandid, Command c) {
+        commands.put(commandid, c);
+    }
+
+    public void page(String path, Page p) {
+        pages.put(path, p);
+    }
+
+    public void log(String line) {
+        log.add(line);
+        System.out.println("[backend] " + line);
+    }
+
+    /** What the server has logged so far. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<String>(log);
+        }
+    }
+
+    public File data(String name) {
+        return new File(new File(dir, "data"), name);
+    }
+
+    /** Reads a tab-separated data file whose first line names the columns. */
+    public List<Map<String, String>> table(String name) {
+        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+        try {
+            List<String> lines = Files.readAllLines(data(name).toPath(), StandardCharsets.UTF_8);
+            String[] head = lines.get(0).split("\t", -1);
+            for (String line : lines.subList(1, lines.size())) {
+                if (line.trim().isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] cells = line.split("\t", -1);
+                Map<String, String> row = new LinkedHashMap<String, String>();
+                for (int i = 0; i < head.length; i++) {
+                    row.put(head[i], i < cells.length ? cells[i] : "");
+                }
+                rows.add(row);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("backend data " + name, e);
+        }
+        return rows;
+    }
+
+    /** Opens a session for the account; an older session of it is lost from now on. */
+    public synchronized String openSession(String account) {
+        String id = Long.toHexString(System.nanoTime()) + (++sessionCounter);
+        sessions.put(id, account);
+        liveSession.put(account, id);
+        return id;
+    }
+
+    /**
+     * The account whose live session the request carries (cookie or phpsessid), or null. When the
+     * session was replaced by a later login, the reply is the lost-session message.
+     */
+    public String account(Request r) {
+        String id = r.cookieSession != null ? r.cookieSession : r.get("phpsessid");
+        String account = id == null ? null : sessions.get(id);
+        if (account == null || !id.equals(liveSession.get(account))) {
+            return null;
+        }
+        return account;
+    }
+
+    /** The reply to a request whose session is not (or no longer) live. */
+    public String lostSession(Request r) {
+        String id = r.cookieSession != null ? r.cookieSession : r.get("phpsessid");
+        return reply("102", sessions.containsKey(id) ? LOST_SESSION : "登录超时", null);
+    }
+
+    public static String reply(String statuscode, String message, Object body) {
+        Map<String, Object> head = new LinkedHashMap<String, Object>();
+        head.put("statuscode", statuscode);
+        head.put("message", message);
+        Map<String, Object> all = new LinkedHashMap<String, Object>();
+        all.put("head", head);
+        if (body != null) {
+            all.put("body", body);
+        }
+        return Json.write(all);
+    }
+
+    public static String ok(Object body) {
+        return reply("100", "成功", body);
+    }
+
+    static boolean signed(Map<String, String> params) {
+        String sign = params.get("sign");
+        if (sign == null) {
+            return false;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
+            if (!e.getKey().equals("sign")) {
+                sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+        }
+        sb.append("key=").append(SIGN_KEY);
+        return sign.equals(md5(sb.toString()));
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, String> form(String body) {
+        Map<String, String> params = new TreeMap<String, String>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static String cookie(HttpExchange ex) {
+        for (String header : ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList())) {
+            for (String part : header.split(";")) {
+                String p = part.trim();
+                if (p.startsWith("PHPSESSID=")) {
+                    return p.substring("PHPSESSID=".length());
+                }
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.equals("/api/androidmicro/index")) {
+                Map<String, String> params = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                Request r = new Request(params, cookie(ex));
+                String commandid = r.get("commandid");
+                Command c = commands.get(commandid);
+                if (c == null) {
+                    log("unknown command " + commandid);
+                    send(ex, 404, "text/plain", ("unknown command " + commandid).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                String answer;
+                if (!signed(params)) {
+                    answer = reply("101", "签名错误", null);
+                } else {
+                    answer = c.handle(r);
+                }
+                log(commandid + " " + params + " -> " + answer);
+                if (r.newSession != null) {
+                    ex.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + r.newSession + "; path=/");
+                }
+                send(ex, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Page p = pages.get(path);
+            byte[] bytes = p != null ? p.serve(ex, path) : file(ex, path);
+            if (bytes == null) {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, contentType(path), bytes);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A file under www/<host>/<path>. */
+    private byte[] file(HttpExchange ex, String path) throws IOException {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        host = host == null ? "" : host.replaceAll(":.*", "");
+        File f = new File(new File(new File(dir, "www"), host), path);
+        if (path.contains("..") || !f.isFile()) {
+            return null;
+        }
+        return Files.readAllBytes(f.toPath());
+    }
+
+    private static String contentType(String path) {
+        if (path.endsWith(".png")) {
+            return "image/png";
+        }
+        if (path.endsWith(".jpg")) {
+            return "image/jpeg";
+        }
+        if (path.endsWith(".m3u8")) {
+            return "application/vnd.apple.mpegurl";
+        }
+        if (path.endsWith(".html")) {
+            return "text/html; charset=utf-8";
+        }
+        return "application/octet-stream";
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+}
