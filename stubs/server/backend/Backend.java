@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -84,16 +85,42 @@ public class Backend {
     /** data/settings.properties; a test may change a value. */
     public java.util.Properties settings;
 
+    /** account -> its row (the columns of data/accounts.tsv); registered accounts are added here. */
+    public final Map<String, Map<String, String>> accounts = new ConcurrentHashMap<String, Map<String, String>>();
+
     Backend(File dir) {
         this.dir = dir;
+        for (Map<String, String> row : table("accounts.tsv")) {
+            accounts.put(row.get("account"), new ConcurrentHashMap<String, String>(row));
+        }
         Version.register(this);
+        Accounts.register(this);
+        Courses.register(this);
+        Player.register(this);
+        Settings.register(this);
+        Member.register(this);
     }
 
-    /** Starts the server once per process (the data dir is stubs/server, or -Dbackend.dir). */
+    /** The row of the account whose live session the request carries, or null. */
+    public Map<String, String> row(Request r) {
+        String account = account(r);
+        return account == null ? null : accounts.get(account);
+    }
+
+    /** Makes an account a member of the given periods; only a test's own call does this. */
+    public void setMember(String account, String memberperiod, String memberexptime) {
+        accounts.get(account).put("memberperiod", memberperiod);
+        accounts.get(account).put("memberexptime", memberexptime);
+    }
+
+    /**
+     * Starts the server once per process, on port 80 of the address that stubs/hosts gives
+     * app.example (the data dir is stubs/server, or -Dbackend.dir).
+     */
     public static synchronized Backend start() throws IOException {
         if (running == null) {
             Backend b = new Backend(new File(System.getProperty("backend.dir", "stubs/server")));
-            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), 80), 50);
             b.server.createContext("/", b::handle);
             b.server.setExecutor(Executors.newCachedThreadPool());
             b.server.start();

@@ -19,7 +19,7 @@ public class ClockTicker extends java.lang.Thread {
 	}
 
 	public void run() {
-		// The loop has no exit; an interrupt is logged and the ticking goes on.
+		// An interrupt (the controller leaves the screen) ends the ticking.
 		while (true) {
 			try {
 				sleep(1000);
@@ -27,7 +27,7 @@ public class ClockTicker extends java.lang.Thread {
 				msg.what = 1;
 				MyBMediaController.getClockHandler(controller).sendMessage(msg);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 		}
 	}

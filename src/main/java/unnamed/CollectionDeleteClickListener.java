@@ -19,7 +19,7 @@ class CollectionDeleteClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// The position is fixed at construction, so it must still index the same collection entry
 		// when clicked.
-		FragmentCollection.requestPlayUrl(owner.outer.fragment, position);
+		FragmentCollection.requestPlayUrl(owner.outer.collection, position);
 	}
 
 	private final int position;

@@ -20,7 +20,7 @@ import java.util.Date;
  * Response handler for fetching an HLS download address for one collection entry, then recording
  * and starting that download.
  */
-public class CollectionM3u8DownloadCallback implements PostManager.ICallBack {
+public class CollectionM3u8DownloadCallback implements ICallBack {
 	public CollectionM3u8DownloadCallback(FragmentCollection fragmentCollection, int position) {
 		this.fragment = fragmentCollection;
 		this.position = position;
@@ -46,7 +46,7 @@ public class CollectionM3u8DownloadCallback implements PostManager.ICallBack {
 			// "v12/index.m3u8" for ".../x/index.m3u8".
 			String fileSource = new FileCache(fragment.getActivity())
 			        .getCacheDir()
-			        + FragmentCollection.getCollectionList(fragment).get(position).getVideoid()
+			        + "/" + FragmentCollection.getCollectionList(fragment).get(position).getVideoid()
 			        + "/"
 			        + hls_str.substring(hls_str.lastIndexOf("/") + 1);
 			CollectionInfo collectionInfo = FragmentCollection.getCollectionList(fragment)

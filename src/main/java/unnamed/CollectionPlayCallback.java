@@ -18,7 +18,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
  * Response handler for fetching a play address; opens the player, or shows login, membership or
  * error feedback.
  */
-public class CollectionPlayCallback implements PostManager.ICallBack {
+public class CollectionPlayCallback implements ICallBack {
 	public CollectionPlayCallback(FragmentCollection fragmentCollection) {
 	    fragment = fragmentCollection;
     }

@@ -24,6 +24,7 @@ class DeleteItemThread extends Thread {
         VideoDownLoader downLoader = Global.downloaders.get(vid);
         if (downLoader != null) {
             downLoader.pause();
+            Global.downloaders.remove(vid);
 
             FragmentDownload.getDao(owner.owner.owner.fragment).delete(info.getVideoid());
 

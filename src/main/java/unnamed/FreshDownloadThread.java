@@ -33,10 +33,10 @@ public class FreshDownloadThread extends Thread {
 				}
 				VideoDownLoader.setState(downloader, 2);
 				int start = 0;// 初始化 视频下载的起始位置
+				VideoDownLoader.setVideoId(downloader, downloadInfo.getVideoid());
 				VideoDownLoader.setSegmentUrls(downloader, VideoDownLoader.parsePlaylist(Global.PLAY_VIDEO_ADDRESS_HEAD
 						+ downloadInfo.getHls_str()));// 获取所有要下载文件的链接地址
 				VideoDownLoader.setTotalSegments(downloader, VideoDownLoader.getSegmentUrls(downloader).size());
-				VideoDownLoader.setVideoId(downloader, downloadInfo.getVideoid());
 				P.systemOut("总片段数量" + VideoDownLoader.getSegmentUrls(downloader).size());
 				downloadInfo.setTotalCount(VideoDownLoader.getTotalSegments(downloader) + "");
 				downloadInfo.setState(VideoDownLoader.getState(downloader) + "");
@@ -94,9 +94,9 @@ public class FreshDownloadThread extends Thread {
 				e.printStackTrace();
 			} finally {
 				// Runs after every return too, so these dao writes repeat; the item counts as done
-				// only when the saved index is the last segment.
+				// only when the loop finished it (state 4).
 				try {
-					if (VideoDownLoader.getProgress(downloader) + 1 == VideoDownLoader.getTotalSegments(downloader)) {
+					if (VideoDownLoader.getState(downloader) == 4) {
 						VideoDownLoader.getDao(downloader).saveState("4", VideoDownLoader.getVideoId(downloader));
 						VideoDownLoader.getDao(downloader).savePgr("100", VideoDownLoader.getVideoId(downloader));
 					} else {

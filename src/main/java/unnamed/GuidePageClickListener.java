@@ -26,7 +26,7 @@ public class GuidePageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
         // The tag must be an Integer, or this cast throws.
         int position = ((Integer) v.getTag()).intValue();
-        GuideActivity.setCurrentView(activity, position);
-        GuideActivity.setCurrentDot(activity, position);
+        GuideActivity.goToPageOf(activity, position);
+        GuideActivity.selectDotOf(activity, position);
     }
 }

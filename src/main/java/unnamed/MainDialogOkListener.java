@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.MainActivity;
 
 public class MainDialogOkListener implements DialogInterface.OnClickListener {
@@ -13,5 +14,7 @@ public class MainDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
 	public void onClick(DialogInterface dialog, int which) {
+		// 退出程序
+		ApplicationManage.getAplicationManageInstance().exitSystem();
 	}
 }

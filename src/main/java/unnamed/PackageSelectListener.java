@@ -23,13 +23,13 @@ public class PackageSelectListener implements AdapterView.OnItemSelectedListener
 		// 重新计算总价
 		switch (FragmentMember.getDurationType(member)) {
 		case 1:
-			FragmentMember.setTotalPrice(member, FragmentMember.price_g_m * (FragmentMember.getDurationSpinner(member).getSelectedItemPosition() + 1));
+			FragmentMember.setTotalPrice(member, (FragmentMember.getTypeId(member) == 1 ? FragmentMember.price_c_m : FragmentMember.price_g_m) * (FragmentMember.getDurationSpinner(member).getSelectedItemPosition() + 1));
 			break;
 		case 2:
-			FragmentMember.setTotalPrice(member, FragmentMember.price_g_hy);
+			FragmentMember.setTotalPrice(member, (FragmentMember.getTypeId(member) == 1 ? FragmentMember.price_c_hy : FragmentMember.price_g_hy));
 			break;
 		case 3:
-			FragmentMember.setTotalPrice(member, FragmentMember.price_g_y);
+			FragmentMember.setTotalPrice(member, (FragmentMember.getTypeId(member) == 1 ? FragmentMember.price_c_y : FragmentMember.price_g_y));
 			break;
 		}
 		// The discount is subtracted after the base price is rebuilt, so it is never applied

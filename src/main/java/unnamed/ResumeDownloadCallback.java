@@ -14,7 +14,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 /**
  * Response handler that refreshes the HLS address for a stored download and resumes it.
  */
-public class ResumeDownloadCallback implements PostManager.ICallBack {
+public class ResumeDownloadCallback implements ICallBack {
 	public ResumeDownloadCallback(FragmentDownload fragmentDownload, DownloadInfo downloadInfo, String videoId) {
 		fragment = fragmentDownload;
 		info = downloadInfo;

@@ -41,9 +41,9 @@ public class ResumeDownloadThread extends Thread {
 				P.systemOut("总片段数量" + VideoDownLoader.getSegmentUrls(downloader).size());
 				downloadInfo.setTotalCount(VideoDownLoader.getTotalSegments(downloader) + "");
 				downloadInfo.setState(VideoDownLoader.getState(downloader) + "");
-				// The stored current number is the segment index to restart from; a non-numeric
-				// value throws here and is handled by the catch and finally blocks below.
-				int start = Integer.parseInt(downloadInfo.getCurrentNum());
+				// The stored current number is the segment index to restart from; it is empty when
+				// the download stopped before its first segment was saved.
+				int start = downloadInfo.getCurrentNum().isEmpty() ? 0 : Integer.parseInt(downloadInfo.getCurrentNum());
 				downloadInfo.setPgr(downloader.getPgr(start, VideoDownLoader.getTotalSegments(downloader)));
 				VideoDownLoader.getDao(downloader).saveInfos(downloadInfo);
 				downloader.sendBroadcastForUiWAIT(VideoDownLoader.getVideoId(downloader));// 通知更新ui
@@ -102,10 +102,10 @@ public class ResumeDownloadThread extends Thread {
 				e.printStackTrace();
 			} finally {
 				// The finally block also runs after the returns above, so the dao is written a
-				// second time; it marks complete only when the last saved index is the final
-				// segment, otherwise paused.
+				// second time; it marks complete only when the loop finished it (state 4), otherwise
+				// paused.
 				try {
-					if (VideoDownLoader.getProgress(downloader) + 1 == VideoDownLoader.getTotalSegments(downloader)) {
+					if (VideoDownLoader.getState(downloader) == 4) {
 						VideoDownLoader.getDao(downloader).saveState("4", VideoDownLoader.getVideoId(downloader));
 						VideoDownLoader.getDao(downloader).savePgr("100", VideoDownLoader.getVideoId(downloader));
 					} else {

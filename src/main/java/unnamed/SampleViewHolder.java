@@ -2,13 +2,13 @@ package unnamed;
 
 import android.widget.TextView;
 
-import com.example.dezhiwkc.FragmentCollection$SampleAdapter;
+import com.example.dezhiwkc.FragmentCollection;
 
 /**
  * Cached row views for the collection adapter so a reused row needs no repeated lookups.
  */
 public class SampleViewHolder {
-	private SampleViewHolder(FragmentCollection$SampleAdapter sampleAdapter) {
+	private SampleViewHolder(FragmentCollection.SampleAdapter sampleAdapter) {
 	    super();
 	    adapter = sampleAdapter;
     }
@@ -16,7 +16,7 @@ public class SampleViewHolder {
 	/**
 	 * The second argument is ignored; it only selects this public constructor.
 	 */
-	public SampleViewHolder(FragmentCollection$SampleAdapter sampleAdapter,
+	public SampleViewHolder(FragmentCollection.SampleAdapter sampleAdapter,
             SampleViewHolder sampleViewHolder) {
 	    this(sampleAdapter);
     }
@@ -24,5 +24,5 @@ public class SampleViewHolder {
 	public TextView firstText;
 	public TextView secondText;
 	public TextView thirdText;
-	final FragmentCollection$SampleAdapter adapter;
+	final FragmentCollection.SampleAdapter adapter;
 }

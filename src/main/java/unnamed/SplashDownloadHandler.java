@@ -34,7 +34,7 @@ public class SplashDownloadHandler extends Handler {
 				TispToastFactory.getToast(activity, "下载完成").show();
 				SplashActivity.getProgressDialog(activity).dismiss();
 				FileCache fileCache = new FileCache(activity);
-				File apkFile = new File(fileCache.getCacheDir() + "DeZhi.apk");
+				File apkFile = new File(fileCache.getCacheDir(), "DeZhi.apk");
 				SplashActivity.openApkFile(activity, apkFile);
 				break;
 			case 441:

@@ -14,7 +14,7 @@ class ToMemberClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((MainActivity) (owner.outer.fragment.getActivity())).ToMember();
+        ((MainActivity) (owner.outer.collection.getActivity())).ToMember();
     }
 
     final DownloadClickListener owner;

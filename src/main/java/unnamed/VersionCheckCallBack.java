@@ -28,15 +28,15 @@ public class VersionCheckCallBack implements ICallBack {
 		JsonForUpdateVersion jsonForUpdateVersion = new JsonForUpdateVersion();
 		if (jsonForUpdateVersion
 				.decodeVido(returnStr)) {
-			Integer.decode(jsonForUpdateVersion.getVersion());
+			Integer.valueOf(jsonForUpdateVersion.getVersion());
 			P.systemOut("服務器上的版本号 ==>"
-					+ Integer.decode(jsonForUpdateVersion
+					+ Integer.valueOf(jsonForUpdateVersion
 							.getVersion()));
 			P.systemOut("我当前的版本号 ==>"
 					+ MyUtil.getVersionCode(activity));
 			P.systemOut("当前版本==>"
 					+ MyUtil.getVersion(activity));
-			if (MyUtil.getVersionCode(activity) < Integer.decode(jsonForUpdateVersion
+			if (MyUtil.getVersionCode(activity) < Integer.valueOf(jsonForUpdateVersion
 					.getVersion()).intValue()) {
 				// 先将下载路径存着
 				SplashActivity.setDownloadUrl(activity, jsonForUpdateVersion.getDownload());

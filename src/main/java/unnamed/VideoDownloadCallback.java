@@ -43,7 +43,7 @@ public class VideoDownloadCallback implements ICallBack {
 			final FileCache f = new FileCache(activity);
 			// The local file is the cache dir, then the video id as a folder, then the file name
 			// after the last "/" of the address; an address without "/" uses the whole string.
-			final String videopath = f.getCacheDir()
+			final String videopath = f.getCacheDir() + "/"
 					+ ClassInfo_Activity.CURRENT_CLASSINFO.getVideoid() + "/"
 					+ path.substring(path.lastIndexOf("/") + 1);
 			// The record is inserted even when the video is already queued, so a repeat tap adds

@@ -33,7 +33,7 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
 		if (VideoViewPlayingActivity.getOverlayView(activity).getVisibility() == View.GONE)
 			VideoViewPlayingActivity.getMediaController(activity).show();
 		float mOldX = e1.getX(), mOldY = e1.getY();
-		int y = (int) e2.getRawY();
+		int y = (int) e2.getY();
 		Display disp = activity.getWindowManager().getDefaultDisplay();
 		int windowWidth = disp.getWidth();
 		int windowHeight = disp.getHeight();

@@ -75,6 +75,12 @@ public class VideoViewPlayingActivity extends Activity implements
 
 	private LinearLayout bottomBar = null;
 
+	// 控制栏（下方的 bottomBar）是否显示
+	private boolean controlBarShown = true;
+
+	// 播放位置，从上次保存的位置续播
+	private int playPosition = 0;
+
 	private PowerManager.WakeLock wakeLock = null;
 
 	private boolean canStart = true;
@@ -157,6 +163,7 @@ public class VideoViewPlayingActivity extends Activity implements
 		videoView.setOnCompletionListener(this);
 		videoView.setOnErrorListener(this);
 		videoView.setOnInfoListener(this);
+		videoView.setOnPlayingBufferCacheListener(this);
 
 		mediaController.setPreNextListener(prevListener, nextListener);
 		videoView.setMediaController(mediaController);
@@ -298,7 +305,7 @@ public class VideoViewPlayingActivity extends Activity implements
 	@Override
 	public void onCompletion() {
 		Log.v(logTag, "onCompletion");
-		// Wakes any thread waiting on completionLock, which getCompletionLock makes available to
+		// Wakes any thread waiting on completionLock, which getSyncLock makes available to
 		// the helper classes.
 		synchronized (completionLock) {
 			completionLock.notify();
@@ -378,7 +385,9 @@ public class VideoViewPlayingActivity extends Activity implements
 			String msg = videoView.getCurrentPosition()+"";
 			MyUtil.savePreference(this, Global.VIDEOID, msg);
 			videoView.stopPlayback();
+			playerState = PlayerState.PLAYER_IDLE;
 		}
+		wakeLock.release();
 	}
 
 	@Override
@@ -415,7 +424,7 @@ public class VideoViewPlayingActivity extends Activity implements
 		return activity.videoView;
 	}
 
-	public static void changeVolume(VideoViewPlayingActivity activity, float distance) {
+	public static void onVolumeSlide(VideoViewPlayingActivity activity, float distance) {
 		activity.adjustVolume(distance);
 	}
 
@@ -423,7 +432,7 @@ public class VideoViewPlayingActivity extends Activity implements
 		activity.lastState = lastState;
 	}
 
-	public static void setPlayerState(VideoViewPlayingActivity activity, PlayerState playerState) {
+	public static void setPlayerStatus(VideoViewPlayingActivity activity, PlayerState playerState) {
 		activity.playerState = playerState;
 	}
 
@@ -431,15 +440,15 @@ public class VideoViewPlayingActivity extends Activity implements
 		activity.canStart = canStart;
 	}
 
-	public static Button getActionButton(VideoViewPlayingActivity activity) {
+	public static Button getFullscreenButton(VideoViewPlayingActivity activity) {
 		return activity.actionButton;
 	}
 
-	public static void changeBrightness(VideoViewPlayingActivity activity, float distance) {
+	public static void onBrightnessSlide(VideoViewPlayingActivity activity, float distance) {
 		activity.adjustBrightness(distance);
 	}
 
-	public static View getGestureOverlay(VideoViewPlayingActivity activity) {
+	public static View getOverlayView(VideoViewPlayingActivity activity) {
 		return activity.gestureOverlay;
 	}
 
@@ -447,15 +456,15 @@ public class VideoViewPlayingActivity extends Activity implements
 		return activity.mediaController;
 	}
 
-	public static PlayerState getPlayerState(VideoViewPlayingActivity activity) {
+	public static PlayerState getPlayerStatus(VideoViewPlayingActivity activity) {
 		return activity.playerState;
 	}
 
-	public static Object getCompletionLock(VideoViewPlayingActivity activity) {
+	public static Object getSyncLock(VideoViewPlayingActivity activity) {
 		return activity.completionLock;
 	}
 
-	public static String getVideoPath(VideoViewPlayingActivity activity) {
+	public static String getVideoSource(VideoViewPlayingActivity activity) {
 		return activity.videoPath;
 	}
 
@@ -467,8 +476,28 @@ public class VideoViewPlayingActivity extends Activity implements
 		return activity.canStart;
 	}
 
-	public static Handler getControllerHandler(VideoViewPlayingActivity activity) {
+	public static Handler getControlsHandler(VideoViewPlayingActivity activity) {
 		return activity.controllerHandler;
+	}
+
+	public static View getControlBar(VideoViewPlayingActivity activity) {
+		return activity.bottomBar;
+	}
+
+	public static boolean isControlBarShown(VideoViewPlayingActivity activity) {
+		return activity.controlBarShown;
+	}
+
+	public static void setControlBarShown(VideoViewPlayingActivity activity, boolean controlBarShown) {
+		activity.controlBarShown = controlBarShown;
+	}
+
+	public static int getPlayPosition(VideoViewPlayingActivity activity) {
+		return activity.playPosition;
+	}
+
+	public static void setPlayPosition(VideoViewPlayingActivity activity, int playPosition) {
+		activity.playPosition = playPosition;
 	}
 
 	public static RelativeLayout getControllerLayout(VideoViewPlayingActivity activity) {

@@ -197,15 +197,11 @@ public class Dao {
 	public synchronized void delCollection(String videoId){
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		db.delete("collection", "Videoid=?", new String[] { videoId });
-		// Closing here releases the helper's connection. The next get call on dbHelper opens a new
-		// one.
-		db.close();
 	}
 	
 	public synchronized void delete(String videoId){
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		db.delete("download", "Videoid=?", new String[] { videoId });
-		db.close();
 	}
 	
 	/**

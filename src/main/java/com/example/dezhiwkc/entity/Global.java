@@ -1,5 +1,10 @@
 package com.example.dezhiwkc.entity;
 
+import com.example.dezhiwkc.downloader.VideoDownLoader;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * @explain 全局变量与接口命令
  */
@@ -18,6 +23,8 @@ public class Global {
 	public static final String METHOD_KNOWLEDGE = "knowledge";
 	public static final String METHOD_GETPLAYURL = "getplayurl";
 	public static final String METHOD_ACTIVEMEMBERCARD = "activemembercard";
+	public static final String METHOD_COUPONLIST = "couponlist";
+	public static final String METHOD_GETORDERNO = "getorderno";
 
 	/** 登录后的用户id，未登录为空串 */
 	public static String UserID = "";
@@ -33,6 +40,10 @@ public class Global {
 	public static String MYCODE = "";
 	/** 主界面先打开的页面，2 为我的下载 */
 	public static int WHERE_TO_GO = 0;
+	/** 个人信息，查询个人信息后设置 */
+	public static PersonalInfo PERSONALINFO;
+	/** 正在下载的任务，键为视频id */
+	public static Map<String, VideoDownLoader> downloaders = new ConcurrentHashMap<String, VideoDownLoader>();
 	/** 标题栏字号 */
 	public static float TITLESIZE = 20;
 }

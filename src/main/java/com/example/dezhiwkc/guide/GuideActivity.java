@@ -2,7 +2,6 @@ package com.example.dezhiwkc.guide;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.R;
 import com.example.dezhiwkc.login.LoginActivity;
+import com.example.dezhiwkc.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GuideActivity extends Activity
 		pageOne = (ImageView) inflater.inflate(R.layout.pageone, null);
 		pageTwo = (ImageView) inflater.inflate(R.layout.pagetwo, null);
 		pageThree = inflater.inflate(R.layout.pagethree, null);
-		pageOne.setImageURI(Uri.parse("http://dl.appmedia.example/api/apk/guide_one.jpg"));
+		new ImageLoader(this).DisplayImage("http://dl.appmedia.example/api/apk/guide_one.jpg", pageOne, false);
 		pageViews = new ArrayList<View>();
 
 		pagerAdapter = new ViewPagerAdapter(pageViews);

@@ -57,6 +57,7 @@ public class JsonForLogin
 					this.memberinfo = obj_body.getString("memberinfo");
 					this.memberexptime = obj_body.getString("memberexptime");
 					this.memberperiod = obj_body.getString("memberperiod");
+					this.membersubjectid = obj_body.getString("membersubjectid");
 					this.avatar = obj_body.getString("avatar");
 					
 					// Written before the prices are parsed, so it stays changed even if price

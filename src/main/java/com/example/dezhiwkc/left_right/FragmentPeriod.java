@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.dezhiwkc.MainActivity;
 import com.example.dezhiwkc.R;
+import com.example.dezhiwkc.utils.MyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,6 +145,8 @@ public class FragmentPeriod extends Fragment {
 			updateSelection(8);
 			break;
 		default:
+			// 小学的课程按名称找
+			updateSelection(xxItems.indexOf(MyUtil.getPreference(context, FragmentClassList.PERIOD_XUEKE_SEARCH)));
 			break;
 		}
 	}
@@ -153,7 +156,6 @@ public class FragmentPeriod extends Fragment {
 	 * @param i
 	 */
 	private void updateSelection(int i) {
-		// Only periods 1021 and 1022 are handled, so xxSelected is never changed here.
 		if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1021")){
 			// 中学被选中了
 			czSelected = i;
@@ -162,6 +164,10 @@ public class FragmentPeriod extends Fragment {
 			// 高中被选中了
 			gzSelected = i;//设置高中
 			adapterGz.notifyDataSetChanged();
+		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1020")){
+			// 小学被选中了
+			xxSelected = i;
+			adapterXx.notifyDataSetChanged();
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.example.dezhiwkc.entity.KnowledgeInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -78,7 +78,7 @@ public class TreeListView extends ListView
 	{
 		List<Node> nodelist = new ArrayList<Node>();
 		ArrayList<Node> root_Nodes = new ArrayList<Node>();
-		Map<String, Node> root_Map = new HashMap<String, Node>();
+		Map<String, Node> root_Map = new LinkedHashMap<String, Node>();
 		for (int i = 0; i < nodesList.size(); i++)
 		{
 			KnowledgeInfo knowledgeInfo = (KnowledgeInfo) nodesList

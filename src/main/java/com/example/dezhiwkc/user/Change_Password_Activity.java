@@ -18,7 +18,7 @@ import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.utils.ImageButtonTool;
 
 import unnamed.ChangePasswordClickListener;
-import unnamed.ChangePasswordHandler;
+import unnamed.LoginRedirectHandler3;
 
 /**
  * Password change screen; the click listener reads the three inputs and drives the dialog and
@@ -29,7 +29,7 @@ public class Change_Password_Activity extends Activity {
     /**
      * Handed out through getHandler so background work can post results to the UI thread.
      */
-    private Handler handler = new ChangePasswordHandler(this);
+    private Handler handler = new LoginRedirectHandler3(this);
     /**
      * Null until the click listener sets it, so a caller of getProgressDialog may get null.
      */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.dezhiwkc.AppHost;
+import com.example.dezhiwkc.AppRunner;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.utils.MyUtil;
 
@@ -11,11 +12,10 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PostManagerTest {
 
     private final String[] result = new String[2];

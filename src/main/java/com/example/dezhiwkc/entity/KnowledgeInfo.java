@@ -1,0 +1,33 @@
+package com.example.dezhiwkc.entity;
+
+/**
+ * 知识点
+ */
+public class KnowledgeInfo {
+
+	private String title;
+	private String id;
+	/** 上级知识点的id */
+	private String parentid;
+	/** 没有下一级知识点 */
+	private boolean noNextLevel;
+
+	public KnowledgeInfo(String title, String id, String parentid, boolean noNextLevel) {
+		this.title = title;
+		this.id = id;
+		this.parentid = parentid;
+		this.noNextLevel = noNextLevel;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getParentid() {
+		return parentid;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.dezhiwkc.FragmentCollection;
+
+/**
+ * Tapping a collection entry plays it: the fragment asks for its play address.
+ */
+public class CollectionItemClickListener implements AdapterView.OnItemClickListener {
+	final FragmentCollection collection;
+
+	public CollectionItemClickListener(FragmentCollection fragmentcollection) {
+		collection = fragmentcollection;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+		FragmentCollection.playVideo(collection, i);
+	}
+}

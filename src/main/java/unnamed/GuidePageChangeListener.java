@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.example.dezhiwkc.guide.GuideActivity;
+
+/**
+ * Moves the disabled dot to the page the guide pager shows.
+ */
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
+    final GuideActivity activity;
+
+    private GuidePageChangeListener(GuideActivity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * The second argument is unused and only makes this constructor distinct from the private one.
+     */
+    public GuidePageChangeListener(GuideActivity guideActivity,
+            GuidePageChangeListener guidePageChangeListener) {
+        this(guideActivity);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        GuideActivity.selectDotOf(activity, position);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for an inner part of the payment SDK (outside code, not the real SDK): the cancel button
+ * of AliPayConfirmRunnable's dialog; it answers the waiting pay with "cancelled".
+ */
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alipay.android.app.sdk.AliPay;
+import com.alipay.android.app.sdk.Result;
+import com.alipay.android.app.sdk.ResultStatus;
+
+class AliPayCancelListener implements DialogInterface.OnClickListener {
+
+	final AliPayConfirmRunnable owner;
+	private final boolean cancelable;
+
+	AliPayCancelListener(AliPayConfirmRunnable owner, boolean cancelable) {
+		this.owner = owner;
+		this.cancelable = cancelable;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (cancelable) {
+			synchronized (AliPay.sLock) {
+				ResultStatus resultStatus = ResultStatus.getResultState(6001);
+				Result.setPayResult(Result.parseResult(resultStatus.getStatus(), resultStatus.getMsg(), ""));
+				AliPay.sLock.notify();
+			}
+		}
+	}
+}
