@@ -23,7 +23,6 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +50,6 @@ public class Backend {
     public static class Request {
         public final Map<String, String> params;
         public final String cookieSession;
-        public final Map<String, String> headers = new HashMap<String, String>();
         String newSession;
 
         Request(Map<String, String> params, String cookieSession) {
@@ -115,22 +113,17 @@ public class Backend {
 
     /**
      * Starts the server once per process, on port 80 of the address that stubs/hosts gives
-     * app.example (the data dir is stubs/server, or -Dbackend.dir).
+     * app.example (its data dir is stubs/server).
      */
     public static synchronized Backend start() throws IOException {
         if (running == null) {
-            Backend b = new Backend(new File(System.getProperty("backend.dir", "stubs/server")));
+            Backend b = new Backend(new File("stubs/server"));
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), 80), 50);
             b.server.createContext("/", b::handle);
             b.server.setExecutor(Executors.newCachedThreadPool());
             b.server.start();
             running = b;
         }
-        return running;
-    }
-
-    /** The running server, or null. */
-    public static synchronized Backend get() {
         return running;
     }
 

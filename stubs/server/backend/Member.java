@@ -29,10 +29,8 @@ public class Member {
 
     /** Rows id, account, coupontype (1 month, 2 half year, 3 year), money, usestatus (0 unused, 1 used), expiretime. */
     static final List<Map<String, String>> coupons = new CopyOnWriteArrayList<Map<String, String>>();
-    /** card number -> card, code, period, months, account (who activated it, empty while unused) */
+    /** card number -> code, period, months, account (who activated it, empty while unused) */
     static final Map<String, Map<String, String>> cards = new ConcurrentHashMap<String, Map<String, String>>();
-    /** order number -> account, viptype, couponid */
-    static final Map<String, Map<String, String>> orders = new ConcurrentHashMap<String, Map<String, String>>();
     private static int orderCounter;
     private static KeyPair signKey;
 
@@ -92,11 +90,6 @@ public class Member {
             }
         }
         String orderno = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++orderCounter);
-        Map<String, String> o = new ConcurrentHashMap<String, String>();
-        o.put("account", row.get("account"));
-        o.put("viptype", r.get("viptype"));
-        o.put("couponid", couponid);
-        orders.put(orderno, o);
         return Backend.ok(Json.obj("orderno", orderno));
     }
 
@@ -167,7 +160,6 @@ public class Member {
     /** For tests: the server now holds this member card (period 1021 初中 or 1022 高中). */
     public static void addCard(String card, String code, String period, int months) {
         Map<String, String> c = new ConcurrentHashMap<String, String>();
-        c.put("card", card);
         c.put("code", code);
         c.put("period", period);
         c.put("months", String.valueOf(months));

@@ -54,7 +54,7 @@ public class DownloadAddressCallback implements ICallBack {
 			// 存放路径: 缓存目录/视频ID/文件名
 			String fileName = address.substring(address.lastIndexOf("/") + 1);
 			// The file name is the part after the last slash, e.g. ".../a/b.m3u8" gives "b.m3u8",
-			// stored under cacheDir + videoid + "/".
+			// stored under cacheDir + "/" + videoid + "/".
 			String saveToPath = new FileCache(classList.getActivity()).getCacheDir() + "/" + classInfo.getVideoid() + "/" + fileName;
 			DownloadInfo downloadInfo = new DownloadInfo(
 					classInfo.getVideoid(),

@@ -10,16 +10,12 @@ import com.example.dezhiwkc.guide.GuideActivity;
 public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final GuideActivity activity;
 
-    private GuidePageChangeListener(GuideActivity activity2) {
-        this.activity = activity2;
-    }
-
     /**
-     * The second argument is unused and only makes this constructor distinct from the private one.
+     * The second argument is unused (GuideActivity passes null).
      */
     public GuidePageChangeListener(GuideActivity guideActivity,
             GuidePageChangeListener guidePageChangeListener) {
-        this(guideActivity);
+        this.activity = guideActivity;
     }
 
     @Override

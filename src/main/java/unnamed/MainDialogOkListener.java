@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.MainActivity;
 
 public class MainDialogOkListener implements DialogInterface.OnClickListener {
@@ -14,7 +13,6 @@ public class MainDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
 	public void onClick(DialogInterface dialog, int which) {
-		// 退出程序
-		ApplicationManage.getAplicationManageInstance().exitSystem();
+		activity.finish();
 	}
 }

@@ -38,7 +38,6 @@ public class FragmentCollection extends Fragment {
 
 	private Context context;
 	private Dao dao;
-	private ListView listView;
 	private SampleAdapter adapter;
 	private List<CollectionInfo> collectionList = new ArrayList<CollectionInfo>();
 	private CollectionInfo selectedInfo;
@@ -57,7 +56,7 @@ public class FragmentCollection extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.fragment_collection, container, false);
-		listView = (ListView) layout.findViewById(R.id.collection_lv);
+		ListView listView = (ListView) layout.findViewById(R.id.collection_lv);
 		adapter = new SampleAdapter(context);
 		collectionList = dao.getCollectionList();
 		for (int i = 0; i < collectionList.size(); i++) {

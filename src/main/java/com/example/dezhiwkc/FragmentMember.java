@@ -64,7 +64,6 @@ public class FragmentMember extends Fragment {
 	private TextView highSchoolText;
 	private TextView juniorHighText;
 	/** 包月、半年、包年 */
-	private RadioGroup durationGroup;
 	private RadioButton monthlyRadio;
 	private RadioButton halfYearRadio;
 	private RadioButton yearRadio;
@@ -110,7 +109,7 @@ public class FragmentMember extends Fragment {
 		View layout = inflater.inflate(R.layout.fragment_member, container, false);
 		highSchoolText = (TextView) layout.findViewById(R.id.tv_gz);
 		juniorHighText = (TextView) layout.findViewById(R.id.tv_cz);
-		durationGroup = (RadioGroup) layout.findViewById(R.id.layout_rg);
+		RadioGroup durationGroup = (RadioGroup) layout.findViewById(R.id.layout_rg);
 		monthlyRadio = (RadioButton) layout.findViewById(R.id.month);
 		halfYearRadio = (RadioButton) layout.findViewById(R.id.half_year);
 		yearRadio = (RadioButton) layout.findViewById(R.id.year);

@@ -133,11 +133,8 @@ public class MainActivity extends BaseActivity {
 	private void showShare() {
 		ShareSDK.initSDK(this);
 		OnekeyShare oks = new OnekeyShare();
-		oks.setNotification(R.drawable.icon_share, getString(R.string.app_name));
 		oks.setTitle(getString(R.string.share));
-		oks.setTitleUrl("http://www.edu-app.example/special/app-download");
 		oks.setText("我正在乐学课堂学习名师课程，很容易就能听懂，这次考试分数肯定没问题！手机、PAD拿起来随时能学，真方便，一起来试试吧！下载地址：http://www.edu-app.example/special/app-download");
-		oks.setUrl("http://www.edu-app.example/special/app-download");
 		oks.show(this);
 	}
 }

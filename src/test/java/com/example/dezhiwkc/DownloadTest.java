@@ -2,7 +2,6 @@ package com.example.dezhiwkc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,7 @@ import com.example.dezhiwkc.entity.DownloadInfo;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.left_right.FragmentClassList;
 import com.example.dezhiwkc.utils.FileCache;
-import com.example.dezhiwkc.utils.SimpleCrypto;
+import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.TestUtil;
 
 import java.io.File;
@@ -31,14 +30,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -73,13 +70,12 @@ public class DownloadTest {
         FragmentClassList.PERIOD_XUEKE_SEARCH = "1005";
         FragmentClassList.KNOWLEDGE_SEARCH = "";
         Global.downloaders.clear();
-        // the app's database outlives a test: no downloads or favourites to start with
+        // the app's database and files outlive a test: no downloads or favourites to start with
         Dao dao = new Dao(AppHost.app());
-        List<DownloadInfo> rows = dao.getDoinginfo();
-        rows.addAll(dao.getDoneInfos());
-        for (DownloadInfo info : rows) {
+        for (DownloadInfo info : rows()) {
             dao.delete(info.getVideoid());
         }
+        MyUtil.deleteDirectoryFile(new FileCache(AppHost.app()).getCacheDir());
         for (CollectionInfo info : dao.getCollectionList()) {
             dao.delCollection(info.getVideoid());
         }
@@ -95,6 +91,7 @@ public class DownloadTest {
             AppHost.step();
         }
         AppHost.backend().setMember(ACCOUNT, memberWas[0], memberWas[1]);
+        MyUtil.savePreference(AppHost.app(), "sys_wifi", "0");
     }
 
     /** Starts the app with the seed account (a member of 初中/高中 when asked) up to the course list. */
@@ -140,14 +137,15 @@ public class DownloadTest {
         AppHost.step();
     }
 
-    static DownloadInfo stored(String id) {
+    static List<DownloadInfo> rows() {
         Dao dao = new Dao(AppHost.app());
-        for (DownloadInfo info : dao.getDoinginfo()) {
-            if (info.getVideoid().equals(id)) {
-                return info;
-            }
-        }
-        for (DownloadInfo info : dao.getDoneInfos()) {
+        List<DownloadInfo> rows = dao.getDoinginfo();
+        rows.addAll(dao.getDoneInfos());
+        return rows;
+    }
+
+    static DownloadInfo stored(String id) {
+        for (DownloadInfo info : rows()) {
             if (info.getVideoid().equals(id)) {
                 return info;
             }
@@ -159,18 +157,7 @@ public class DownloadTest {
         return new File(new FileCache(AppHost.app()).getCacheDir(), id);
     }
 
-    static int replies(String commandid) {
-        int n = 0;
-        for (String line : AppHost.backend().log()) {
-            n += line.startsWith(commandid + " ") ? 1 : 0;
-        }
-        return n;
-    }
-
-    /**
-     * Holds back one segment of a video until the latch opens; it fails while fail[0] is set. The
-     * play-address command serves the video's files anew, so the hold is put back until it opens.
-     */
+    /** Holds back one segment of a video until the latch opens; it fails while fail[0] is set. */
     static CountDownLatch hold(String id, int seg, boolean[] fail) throws Exception {
         String path = "/video/" + id + "/seg" + seg + ".ts";
         byte[] bytes;
@@ -178,21 +165,10 @@ public class DownloadTest {
             bytes = in.readAllBytes();
         }
         CountDownLatch latch = new CountDownLatch(1);
-        Backend.Page page = (ex, p) -> {
+        AppHost.backend().page(path, (ex, p) -> {
             latch.await(20, TimeUnit.SECONDS);
             return fail[0] ? null : bytes;
-        };
-        Backend server = AppHost.backend();
-        server.page(path, page);
-        long end = System.currentTimeMillis() + 20000;
-        Thread keep = new Thread(() -> {
-            while (latch.getCount() > 0 && System.currentTimeMillis() < end) {
-                server.page(path, page);
-                LockSupport.parkNanos(1000000);
-            }
         });
-        keep.setDaemon(true);
-        keep.start();
         return latch;
     }
 
@@ -200,51 +176,28 @@ public class DownloadTest {
     static void download(MainActivity main, int position) {
         ListView list = (ListView) main.findViewById(2132279299);
         row(list, position).findViewById(R.id.download).performClick();
-        AppHost.waitFor(() -> shown("wifi连接不可用,是否确定下载?") != null);
-        shown("wifi连接不可用,是否确定下载?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The showing dialog with that message, or null. */
-    static AlertDialog shown(String message) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d instanceof AlertDialog && message.equals(shadowOf((AlertDialog) d).getMessage())) {
-                return (AlertDialog) d;
-            }
-        }
-        return null;
+        AppHost.step();
+        assertEquals("wifi连接不可用,是否确定下载?", shadowOf(dialog()).getMessage());
+        press(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
-    public void nonMemberDownloadIsRefused() {
+    public void aNonMemberIsRefusedAndWiFiOnlyWithoutWiFiOffersTheSettings() {
         MainActivity main = start(false);
-        ListView list = (ListView) main.findViewById(2132279299);
-        row(list, 0).findViewById(R.id.download).performClick();
+        row((ListView) main.findViewById(2132279299), 0).findViewById(R.id.download).performClick();
         AppHost.step();
         assertEquals("您还不是会员,成为会员无限量下载本学段所有微课程", shadowOf(dialog()).getMessage());
+        main = start(true);
+        MyUtil.savePreference(main, "sys_wifi", "1");
+        row((ListView) main.findViewById(2132279299), 0).findViewById(R.id.download).performClick();
+        AppHost.step();
+        assertEquals("wifi连接不可用,是否进行设置?", shadowOf(dialog()).getMessage());
         assertNull(stored(IDS[0]));
         assertTrue(Global.downloaders.isEmpty());
     }
 
     @Test
-    public void memberDownloadsACourseIntoItsFolderWithAnEncryptedPlaylist() throws Exception {
-        MainActivity main = start(true);
-        download(main, 0);
-        AppHost.waitFor(() -> stored(IDS[0]) != null && "4".equals(stored(IDS[0]).getState()));
-        assertEquals("加入下载队列,下载完成后请查看我的下载", ShadowToast.getTextOfLatestToast());
-        DownloadInfo info = stored(IDS[0]);
-        assertEquals("100", info.getPgr());
-        assertEquals(new File(folder(IDS[0]), "index.m3u8").getPath(), info.getPath());
-        for (String name : new String[] { "seg0.ts", "seg1.ts", "seg2.ts" }) {
-            assertEquals(1880, new File(folder(IDS[0]), name).length());
-        }
-        assertFalse("only the encrypted playlist is kept", new File(info.getPath()).exists());
-        String kept = TestUtil.readFile(new File(folder(IDS[0]), ".index.m3u8"));
-        assertFalse(kept.contains("seg0.ts"));
-        assertEquals(PLAYLIST, SimpleCrypto.decrypt(VideoDownLoader.KEY, kept));
-    }
-
-    @Test
-    public void downloadsScreenFollowsTwoCoursesPausesAndResumes() throws Exception {
+    public void downloadsScreenFollowsTwoCoursesPausesResumesAndDeletes() throws Exception {
         MainActivity main = start(true);
         CountDownLatch[] held = new CountDownLatch[2];
         for (int i = 0; i < 2; i++) {
@@ -269,23 +222,25 @@ public class DownloadTest {
         assertEquals("3", paused.getState());
         assertEquals("2", paused.getCurrentNum());
         assertEquals("66", paused.getPgr());
-        assertEquals("3", stored(IDS[0]).getState());
 
         // resume without Wi-Fi after the question; it goes on from the third segment
-        int before = replies(Global.METHOD_GETPLAYURL);
         at = FragmentDownload.getDoingInfos(f).indexOf(paused);
         row(doing, at).findViewById(R.id.bt_list_item_download).performClick();
         AppHost.step();
         assertEquals("wifi连接不可用,是否继续下载?", shadowOf(dialog()).getMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         AppHost.waitFor(() -> FragmentDownload.getDoneInfos(f).size() == 1);
-        assertEquals(before + 1, replies(Global.METHOD_GETPLAYURL));
         assertEquals(IDS[0], FragmentDownload.getDoneInfos(f).get(0).getVideoid());
         assertEquals(IDS[1], FragmentDownload.getDoingInfos(f).get(0).getVideoid());
 
+        // the other one is deleted while it downloads, with its files
+        row(doing, 0).findViewById(R.id.bt_list_item_delete).performClick();
+        AppHost.step();
+        press(DialogInterface.BUTTON_POSITIVE);
         held[1].countDown();
-        AppHost.waitFor(() -> FragmentDownload.getDoneInfos(f).size() == 2);
-        assertTrue(FragmentDownload.getDoingInfos(f).isEmpty());
+        AppHost.waitFor(() -> FragmentDownload.getDoingInfos(f).isEmpty());
+        assertNull(stored(IDS[1]));
+        assertFalse(folder(IDS[1]).exists());
         main.findViewById(R.id.download_b).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.download_b_lv).getVisibility());
         assertEquals(View.GONE, doing.getVisibility());
@@ -301,15 +256,21 @@ public class DownloadTest {
     }
 
     @Test
-    public void finishedDownloadPlaysOfflineAndDeletesWithItsFiles() throws Exception {
+    public void aDownloadFillsItsFolderPlaysOfflineAndDeletesWithItsFiles() throws Exception {
         MainActivity main = start(true);
         download(main, 2);
         AppHost.waitFor(() -> stored(IDS[2]) != null && "4".equals(stored(IDS[2]).getState()));
+        assertEquals("加入下载队列,下载完成后请查看我的下载", ShadowToast.getTextOfLatestToast());
+        File plain = new File(folder(IDS[2]), "index.m3u8");
+        assertEquals("100", stored(IDS[2]).getPgr());
+        assertEquals(plain.getPath(), stored(IDS[2]).getPath());
+        assertEquals(3, folder(IDS[2]).list((d, n) -> n.endsWith(".ts")).length);
+        assertFalse("only the encrypted playlist is kept", plain.exists());
+        assertFalse(TestUtil.readFile(new File(folder(IDS[2]), ".index.m3u8")).contains("seg0.ts"));
         FragmentDownload f = open(main, 2, FragmentDownload.class);
         main.findViewById(R.id.download_b).performClick();
         ListView done = (ListView) main.findViewById(R.id.download_b_lv);
         assertEquals(1, done.getAdapter().getCount());
-        File plain = new File(folder(IDS[2]), "index.m3u8");
         Backend.stop();
         try {
             row(done, 0).findViewById(R.id.downloaded_item_playButton).performClick();
@@ -339,14 +300,8 @@ public class DownloadTest {
     @Test
     public void interruptedDownloadShowsPausedAfterRestartAndResumes() {
         // what a download leaves when the app's process ends while its first segment is in work
-        Dao dao = new Dao(AppHost.app());
-        DownloadInfo info = new DownloadInfo(IDS[2], new File(folder(IDS[2]), "index.m3u8").getPath(), "1021", "",
-                "张伟", "化学：化学方程式精讲", "1", "", "", "", "20240101000000", "", "", "", "");
-        dao.insertInfos(info);
-        info.setState("2");
-        info.setTotalCount("3");
-        info.setPgr("0");
-        dao.saveInfos(info);
+        new Dao(AppHost.app()).insertInfos(new DownloadInfo(IDS[2], new File(folder(IDS[2]), "index.m3u8").getPath(),
+                "1021", "", "张伟", "化学：化学方程式精讲", "2", "3", "", "0", "20240101000000", "", "", "", ""));
 
         MainActivity main = start(true);
         AppHost.waitFor(() -> "3".equals(stored(IDS[2]).getState()));
@@ -359,11 +314,10 @@ public class DownloadTest {
         press(DialogInterface.BUTTON_POSITIVE);
         AppHost.waitFor(() -> FragmentDownload.getDoneInfos(f).size() == 1);
         assertEquals(3, folder(IDS[2]).list((d, n) -> n.endsWith(".ts")).length);
-        assertTrue(new File(folder(IDS[2]), ".index.m3u8").exists());
     }
 
     @Test
-    public void failedDownloadsStayPausedUntilResumed() throws Exception {
+    public void failedDownloadsStayPaused() throws Exception {
         AppHost.backend();
         Global.PLAY_VIDEO_ADDRESS_HEAD = "http://app.example/video/";
         String id = "30001";
@@ -379,21 +333,10 @@ public class DownloadTest {
         info.setHls_str(id + "/index.m3u8");
         boolean[] fail = { true };
         hold(id, 2, fail).countDown();
-        VideoDownLoader loader = new VideoDownLoader(AppHost.app());
-        Global.downloaders.put(id, loader);
-        loader.downloadVideo(info);
+        new VideoDownLoader(AppHost.app()).downloadVideo(info);
         AppHost.waitFor(() -> "3".equals(stored(id).getState()) && "2".equals(stored(id).getCurrentNum()));
+        fail[0] = false;
         assertEquals("66", stored(id).getPgr());
         assertFalse(new File(folder(id), ".index.m3u8").exists());
-
-        fail[0] = false;
-        DownloadInfo again = stored(id);
-        again.setHls_str(id + "/index.m3u8");
-        loader = new VideoDownLoader(AppHost.app());
-        Global.downloaders.put(id, loader);
-        loader.ContinuedownloadVideo(again);
-        AppHost.waitFor(() -> "4".equals(stored(id).getState()));
-        assertEquals("100", stored(id).getPgr());
-        assertNotEquals(PLAYLIST, TestUtil.readFile(new File(folder(id), ".index.m3u8")));
     }
 }

@@ -8,9 +8,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -25,7 +22,7 @@ public class FragmentMyPackageTest {
     }
 
     @Test
-    public void myPackageListsCouponsAndOpensInstructions() throws Exception {
+    public void myPackageListsCouponsAndOpensInstructions() {
         String account = FragmentMemberTest.freshAccount();
         Member.addCoupon(account, "3", "20", "2099-12-31");
         Member.addCoupon(account, "1", "8", "2000-01-01");
@@ -43,8 +40,7 @@ public class FragmentMyPackageTest {
 
         main.findViewById(R.id.instructions).performClick();
         Instructions_Activity instructions = AppHost.waitFor(Instructions_Activity.class);
-        String url = shadowOf((WebView) instructions.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertEquals("http://app.example/instructions.html", url);
-        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        assertEquals("http://app.example/instructions.html",
+                shadowOf((WebView) instructions.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -54,8 +54,12 @@ public class FragmentSettingsTest {
         FragmentSettings settings = openSettings(StartSteps.newAccount("123456"), "123456");
         File cached = new File(new FileCache(AppHost.app()).getCacheDir(), "cover.png");
         assertTrue(cached.createNewFile());
+        // a downloaded course's folder is no image: it stays
+        File download = new File(new FileCache(AppHost.app()).getCacheDir(), "30001");
+        assertTrue(download.mkdirs() && new File(download, "seg0.ts").createNewFile());
         settings.getView().findViewById(R.id.layout_3).performClick();
         assertFalse(cached.exists());
+        assertTrue(new File(download, "seg0.ts").exists());
         AppHost.waitFor(() -> "图片缓存已清理完毕".equals(ShadowToast.getTextOfLatestToast()));
     }
 

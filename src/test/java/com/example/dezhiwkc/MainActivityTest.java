@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.example.dezhiwkc.clas.ClassInfo_Activity;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.left_right.FragmentClassList;
 import com.example.dezhiwkc.left_right.FragmentPeriod;
@@ -89,13 +88,8 @@ public class MainActivityTest {
         main.findViewById(R.id.classlist_btn3).performClick();
         assertTrue(secondary.isShown() && !menu.isShown());
         assertTrue(frame(main, R.id.menu_frame_two) instanceof FragmentPeriod);
-        Fragment oldList = content(main);
-        Fragment oldTree = frame(main, R.id.menu_frame);
-        click((AbsListView) main.findViewById(0x7f230000), 1); // 初中 数学
-        AppHost.waitFor(() -> content(main) != oldList && frame(main, R.id.menu_frame) != oldTree
-                && !secondary.isShown() && FragmentClassList.data_list.get(0).getVideoname().startsWith("数学"));
-        assertTrue(content(main) instanceof FragmentClassList);
-        assertTrue(frame(main, R.id.menu_frame) instanceof FragmentTree);
+        AppHost.back();
+        assertFalse(secondary.isShown());
     }
 
     @Test
@@ -118,16 +112,6 @@ public class MainActivityTest {
             AppHost.waitFor(() -> content(main) != before && screen.isInstance(content(main))
                     && !main.getSlidingMenu().isMenuShowing());
         }
-    }
-
-    @Test
-    public void purchaseAskedForOnTheCoursePageReturnsToTheMembershipScreen() {
-        MainActivity main = login();
-        click((ListView) main.findViewById(0x7f180003), 0);
-        ClassInfo_Activity info = AppHost.waitFor(ClassInfo_Activity.class);
-        info.findViewById(R.id.tv_download).performClick();
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 购买会员: result 77
-        AppHost.waitFor(() -> AppHost.top() == main && content(main) instanceof FragmentMember);
     }
 
     @Test

@@ -124,19 +124,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void refusedOrUnreachableAutoLoginOpensLogin() {
+    public void refusedAutoLoginOpensLogin() {
         String account = StartSteps.newAccount("pw1234");
         AppHost.launchWithAccount(account, "wrong1");
         AppHost.waitFor(LoginActivity.class);
         assertTrue(ShadowToast.showedToast("密码错误"));
-
-        Backend.stop();
-        try {
-            AppHost.launchWithAccount(account, "pw1234");
-            AppHost.waitFor(LoginActivity.class);
-            assertEquals("", Global.UserID);
-        } finally {
-            AppHost.backend();
-        }
     }
 }

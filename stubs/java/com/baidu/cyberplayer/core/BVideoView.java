@@ -3,7 +3,8 @@
  * player, with no decoding. It keeps the address it is given; start() reads the HLS playlist there
  * (http or a file) and adds up its #EXTINF durations, then reports prepared, lets the position
  * advance with the clock and reports completion at the end, through the listeners the app sets
- * (on the main thread). Positions are in seconds. It seeks, pauses and stops.
+ * (on the main thread). Positions are in seconds. It seeks, pauses and stops. The keys, decode
+ * mode, cache info and info listener are ignored.
  */
 package com.baidu.cyberplayer.core;
 
@@ -43,18 +44,11 @@ public class BVideoView extends View {
 		void onPlayingBufferCache(int percent);
 	}
 
-	private static String accessKey;
-	private static String secretKey;
-
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private OnPreparedListener onPrepared;
 	private OnCompletionListener onCompletion;
 	private OnErrorListener onError;
-	private OnInfoListener onInfo;
 	private OnPlayingBufferCacheListener onBufferCache;
-	private BMediaController controller;
-	private int decodeMode;
-	private boolean cacheInfo;
 
 	private String path;
 	private int duration;
@@ -91,8 +85,6 @@ public class BVideoView extends View {
 	}
 
 	public static void setAKSK(String ak, String sk) {
-		accessKey = ak;
-		secretKey = sk;
 	}
 
 	public void setOnPreparedListener(OnPreparedListener l) {
@@ -108,7 +100,6 @@ public class BVideoView extends View {
 	}
 
 	public void setOnInfoListener(OnInfoListener l) {
-		onInfo = l;
 	}
 
 	public void setOnPlayingBufferCacheListener(OnPlayingBufferCacheListener l) {
@@ -116,25 +107,18 @@ public class BVideoView extends View {
 	}
 
 	public void setMediaController(BMediaController c) {
-		controller = c;
 		c.player = this;
 	}
 
 	public void setDecodeMode(int mode) {
-		decodeMode = mode;
 	}
 
 	public void showCacheInfo(boolean show) {
-		cacheInfo = show;
 	}
 
 	public synchronized void setVideoPath(String p) {
 		stop();
 		path = p;
-	}
-
-	public synchronized String getVideoPath() {
-		return path;
 	}
 
 	public synchronized int getDuration() {

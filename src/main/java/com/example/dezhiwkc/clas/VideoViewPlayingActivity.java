@@ -387,7 +387,9 @@ public class VideoViewPlayingActivity extends Activity implements
 			videoView.stopPlayback();
 			playerState = PlayerState.PLAYER_IDLE;
 		}
-		wakeLock.release();
+		if (wakeLock.isHeld()) {
+			wakeLock.release();
+		}
 	}
 
 	@Override

@@ -39,8 +39,6 @@ public class VideoDownLoader {
 	public static final String ACTION_REFRESH = "com.example.dezhiwkc.download.REFRESH";
 	/** 通知下载列表：暂停已生效，extra "wait" 为视频id */
 	public static final String ACTION_WAIT = "com.example.dezhiwkc.download.WAIT";
-	/** 本地播放列表的加密密钥 */
-	public static final String KEY = "YOUR_DECRYPT_KEY";
 
 	private Context context;
 	private Dao dao;
@@ -185,7 +183,7 @@ public class VideoDownLoader {
 				// 本地播放列表：与服务器的相同，片段为相对的文件名
 				String playlist = readText(Global.PLAY_VIDEO_ADDRESS_HEAD + d.hls_str);
 				String fileName = new File(d.path).getName();
-				TestUtil.writeFile(SimpleCrypto.encrypt(KEY, playlist), dir.getPath(), "." + fileName);
+				TestUtil.writeFile(SimpleCrypto.encrypt("YOUR_DECRYPT_KEY", playlist), dir.getPath(), "." + fileName);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

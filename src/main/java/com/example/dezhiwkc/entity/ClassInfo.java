@@ -19,7 +19,6 @@ public class ClassInfo {
 	private String course_intro;
 	private String videoid;
 	private String videoname;
-	private String sort;
 
 	public ClassInfo(String imgUrl, String course_teacherName, String rank, String teacherAvatar, String intro,
 			String course_intro, String videoid, String videoname, String sort) {
@@ -31,7 +30,6 @@ public class ClassInfo {
 		this.course_intro = course_intro;
 		this.videoid = videoid;
 		this.videoname = videoname;
-		this.sort = sort;
 	}
 
 	public String getImgUrl() {

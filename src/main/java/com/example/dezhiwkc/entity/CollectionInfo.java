@@ -11,12 +11,6 @@ public class CollectionInfo {
 	private String className;// 课程名称
 	private String teacherName;// 老师姓名
 	private String courseperiod;// 课程学段
-	private String time;// 收藏时间
-	private String reserved_1;
-	private String reserved_2;
-	private String reserved_3;
-	private String reserved_4;
-	private String reserved_5;
 
 	public CollectionInfo(String videoid, String grade, String subject,
 			String className, String teacherName, String courseperiod,
@@ -28,12 +22,6 @@ public class CollectionInfo {
 		this.className = className;
 		this.teacherName = teacherName;
 		this.courseperiod = courseperiod;
-		this.time = time;
-		this.reserved_1 = reserved_1;
-		this.reserved_2 = reserved_2;
-		this.reserved_3 = reserved_3;
-		this.reserved_4 = reserved_4;
-		this.reserved_5 = reserved_5;
 	}
 
 	public String getVideoid() {

@@ -9,14 +9,11 @@ public class KnowledgeInfo {
 	private String id;
 	/** 上级知识点的id */
 	private String parentid;
-	/** 没有下一级知识点 */
-	private boolean noNextLevel;
 
 	public KnowledgeInfo(String title, String id, String parentid, boolean noNextLevel) {
 		this.title = title;
 		this.id = id;
 		this.parentid = parentid;
-		this.noNextLevel = noNextLevel;
 	}
 
 	public String getTitle() {

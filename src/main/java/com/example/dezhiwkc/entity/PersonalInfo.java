@@ -6,39 +6,21 @@ package com.example.dezhiwkc.entity;
 public class PersonalInfo {
 
 	private String account;
-	private String nickname;
-	private String namecn;
-	private String sexual;
-	private String birthday;
 	/** 年级编码 */
 	private String grade;
-	private String area;
-	private String school;
-	private String mobile;
-	private String qq;
 	private String memberinfo;
 	private String memberexptime;
 	/** 会员学段，多个时逗号分开 */
 	private String memberperiod;
-	private String dezhiaccount;
 
 	public PersonalInfo(String account, String nickname, String namecn, String sexual, String birthday,
 			String grade, String area, String school, String mobile, String qq, String memberinfo,
 			String memberexptime, String memberperiod, String dezhiaccount) {
 		this.account = account;
-		this.nickname = nickname;
-		this.namecn = namecn;
-		this.sexual = sexual;
-		this.birthday = birthday;
 		this.grade = grade;
-		this.area = area;
-		this.school = school;
-		this.mobile = mobile;
-		this.qq = qq;
 		this.memberinfo = memberinfo;
 		this.memberexptime = memberexptime;
 		this.memberperiod = memberperiod;
-		this.dezhiaccount = dezhiaccount;
 	}
 
 	public String getAccount() {

@@ -10,8 +10,6 @@ public class Node {
 
 	/** 显示的文字 */
 	private String text;
-	/** 节点的值 */
-	private String value;
 	private String parentId;
 	private String curId;
 	/** 图标，-1 为不显示 */
@@ -25,7 +23,6 @@ public class Node {
 
 	public Node(String text, String value, String parentId, String curId, int iconId) {
 		this.text = text;
-		this.value = value;
 		this.parentId = parentId;
 		this.curId = curId;
 		this.iconId = iconId;

@@ -6,9 +6,6 @@ package com.example.dezhiwkc.net;
 public class Err {
 
 	public static String formatError(Integer code) {
-		if (code == null) {
-			return "请求失败";
-		}
 		switch (code) {
 		case -2:
 			return "网络连接失败，请检查网络";

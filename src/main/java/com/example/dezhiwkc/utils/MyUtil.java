@@ -136,20 +136,25 @@ public class MyUtil {
 		}
 	}
 
-	/** 删除目录下的所有文件，目录本身保留 */
+	/** 删除目录下的文件，目录本身和其中的子目录（如下载的视频）保留 */
 	public static void deleteDirectoryFile(File dir) {
 		File[] files = dir.listFiles();
 		if (files != null) {
 			for (File f : files) {
-				deleteDirectory(f);
+				if (f.isFile()) {
+					f.delete();
+				}
 			}
 		}
 	}
 
 	/** 删除文件或整个目录 */
 	public static void deleteDirectory(File f) {
-		if (f.isDirectory()) {
-			deleteDirectoryFile(f);
+		File[] files = f.listFiles();
+		if (files != null) {
+			for (File child : files) {
+				deleteDirectory(child);
+			}
 		}
 		f.delete();
 	}

@@ -114,7 +114,7 @@ public class ClassInfoActivityTest {
     @Test
     public void aLostSessionGoesToLogin() {
         ClassInfo_Activity detail = CourseScreens.detail(CourseScreens.list(false), 0);
-        AppHost.backend().openSession(CourseScreens.ACCOUNT); // the account logs in on another phone
+        AppHost.backend().openSession(CourseScreens.account); // the account logs in on another phone
         detail.findViewById(R.id.play_video).performClick();
         AlertDialog lost = CourseScreens.alert();
         assertEquals("你的帐号已在其它设备上登录", shadowOf(lost).getMessage().toString());

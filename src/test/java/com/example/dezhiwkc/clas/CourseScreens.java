@@ -9,23 +9,23 @@ import android.widget.ListView;
 
 import com.example.dezhiwkc.AppHost;
 import com.example.dezhiwkc.MainActivity;
+import com.example.dezhiwkc.StartSteps;
 
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.Player;
-
-/** The way to a course in these tests: the start with the seed account, the course list, a detail. */
+/** The way to a course in these tests: the start with a new account, the course list, a detail. */
 class CourseScreens {
 
-    static final String ACCOUNT = "13800000001";
+    /** The account of the last start: a new one each time, so what a test sets stays with it. */
+    static String account;
 
-    /** Starts the app (a later start with the seed account) and waits for the course list's rows. */
+    /** Starts the app (a later start with a new account) and waits for the course list's rows. */
     static ListView list(boolean member) {
-        AppHost.backend().setMember(ACCOUNT, member ? "1020,1021,1022" : "", member ? "2099-12-31" : "");
-        Player.plays.remove(ACCOUNT);
-        AppHost.launchWithAccount(ACCOUNT, "123456");
+        account = StartSteps.newAccount("123456");
+        AppHost.backend().setMember(account, member ? "1020,1021,1022" : "", member ? "2099-12-31" : "");
+        AppHost.launchWithAccount(account, "123456");
         MainActivity main = AppHost.waitFor(MainActivity.class);
         AppHost.waitFor(() -> list(main) != null && list(main).getChildCount() > 0);
         return list(main);

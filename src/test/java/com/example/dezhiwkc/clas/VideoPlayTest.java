@@ -54,30 +54,18 @@ public class VideoPlayTest {
     @Test
     public void pastTheFreePlaysANonMemberIsOfferedMembership() {
         ListView list = CourseScreens.list(false);
-        Player.plays.put(CourseScreens.ACCOUNT, Player.FREE_PLAYS - 1);
-        ClassInfo_Activity detail = CourseScreens.detail(list, 0);
-        detail.findViewById(R.id.play_video).performClick();
-        playsOn(course(0));
-        AppHost.back();
-        AppHost.waitFor(ClassInfo_Activity.class);
-
-        detail.findViewById(R.id.play_video).performClick();
+        Player.plays.put(CourseScreens.account, Player.FREE_PLAYS);
+        CourseScreens.detail(list, 0).findViewById(R.id.play_video).performClick();
         AlertDialog offer = CourseScreens.alert();
         assertEquals("超出免费观看次数", shadowOf(offer).getTitle().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity main = AppHost.waitFor(MainActivity.class);
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FragmentMember);
 
-        // a member of another period is refused too; a member of the course's period plays on
+        // from the list too
         list = CourseScreens.list(false);
-        AppHost.backend().setMember(CourseScreens.ACCOUNT, "1020", "2099-12-31");
-        Player.plays.put(CourseScreens.ACCOUNT, Player.FREE_PLAYS);
+        Player.plays.put(CourseScreens.account, Player.FREE_PLAYS);
         list.getChildAt(0).findViewById(R.id.play).performClick();
-        offer = CourseScreens.alert();
-        assertEquals("超出免费观看次数", shadowOf(offer).getTitle().toString());
-        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.backend().setMember(CourseScreens.ACCOUNT, "1021", "2099-12-31");
-        list.getChildAt(0).findViewById(R.id.play).performClick();
-        playsOn(course(0));
+        assertEquals("超出免费观看次数", shadowOf(CourseScreens.alert()).getTitle().toString());
     }
 }

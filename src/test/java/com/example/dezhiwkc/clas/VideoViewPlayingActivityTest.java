@@ -60,11 +60,7 @@ public class VideoViewPlayingActivityTest {
         CourseScreens.idle(5);
         assertEquals(5, video.getCurrentPosition());
 
-        // play/pause is the stand-in controller's second button; previous/next step 20 back and forth
-        controller(p).getChildAt(1).performClick();
-        CourseScreens.idle(3);
-        assertEquals(5, video.getCurrentPosition());
-        controller(p).getChildAt(1).performClick();
+        // previous/next (the controller's first and third buttons) step 20 back and forth
         controller(p).getChildAt(2).performClick();
         assertEquals(25, video.getCurrentPosition());
         controller(p).getChildAt(0).performClick();

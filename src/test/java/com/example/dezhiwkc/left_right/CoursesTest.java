@@ -71,13 +71,13 @@ public class CoursesTest {
         return shadowOf(cover.getDrawable()).getCreatedFromResId() == R.drawable.ic_launcher;
     }
 
-    /** Picks a period tab (tab1 高中, tab2 初中, tab3 小学) and the subject at position in the secondary menu. */
+    /** Picks a period tab (tab1 高中, tab2 初中, tab3 小学) and the subject at position in the secondary menu; the menu closes. */
     private void pick(int tab, int list, int position) {
         Fragment before = content(main);
         main.getSlidingMenu().showSecondaryMenu();
         main.findViewById(tab).performClick();
         click((AbsListView) main.findViewById(list), position);
-        AppHost.waitFor(() -> content(main) != before);
+        AppHost.waitFor(() -> content(main) != before && !main.getSlidingMenu().isMenuShowing());
     }
 
     @Test

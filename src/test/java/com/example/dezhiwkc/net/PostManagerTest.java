@@ -44,14 +44,12 @@ public class PostManagerTest {
     }
 
     @Test
-    public void unknownCommandFailsWithErrsMessage() {
+    public void unknownCommandOrUnreachableServerFailsWithErrsMessage() {
         AppHost.backend();
         post("nosuchcommand");
         assertEquals(Err.formatError(404), result[1]);
-    }
 
-    @Test
-    public void unreachableServerFailsWithErrsMessage() {
+        result[1] = null;
         Backend.stop();
         try {
             post(Global.METHOD_VERSION);

@@ -16,8 +16,6 @@ public class ResultStatus {
 
 	public static ResultStatus getResultState(int status) {
 		switch (status) {
-		case 9000:
-			return new ResultStatus(status, "支付成功");
 		case 6001:
 			return new ResultStatus(status, "支付已取消");
 		default:
