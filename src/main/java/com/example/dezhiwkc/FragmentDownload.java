@@ -131,7 +131,7 @@ public class FragmentDownload extends Fragment {
 	/**
 	 * 服务器需要的课程学段编码类型，同 FragmentClassList
 	 */
-	static String getPeriodCode(String period) {
+	public static String getPeriodCode(String period) {
 		String result = "";
 		if (period.equals("1020")) {// 小学
 			result = "xiaoxue";

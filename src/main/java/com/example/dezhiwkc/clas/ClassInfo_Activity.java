@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.dezhiwkc.ApplicationManage;
+import com.example.dezhiwkc.FragmentDownload;
 import com.example.dezhiwkc.R;
 import com.example.dezhiwkc.db.Dao;
 import com.example.dezhiwkc.entity.ClassInfo;
@@ -207,27 +208,11 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 		TreeMap<String, String> treeMap = new TreeMap<String, String>();
 		treeMap.put("commandid", Global.METHOD_GETPLAYURL);
 		treeMap.put("videoid", CURRENT_CLASSINFO.getVideoid());
-		treeMap.put("typeid", getPeriodCode());
+		treeMap.put("typeid", FragmentDownload.getPeriodCode(PERIOD_XUEDUAN_SEARCH));
 		treeMap.put("userid", Global.UserID);
 		treeMap.put("phpsessid", Global.PHPSESSID);
 		treeMap.put("mac", MyUtil.getMacAddress(this));
 		return treeMap;
-	}
-
-	/**
-	 * 根据PERIOD_XUEDUAN_SEARCH获取服务器需要的课程学段编码类型
-	 * @return 服务器需要的课程学段编码类型
-	 */
-	private String getPeriodCode() {
-		String result="";
-		if (PERIOD_XUEDUAN_SEARCH.equals("1020")){//小学
-			result="xiaoxue";
-		} else if (PERIOD_XUEDUAN_SEARCH.equals("1021")){//中学
-			result="1";
-		} else if(PERIOD_XUEDUAN_SEARCH.equals("1022")){//高中
-			result="2";
-		}
-		return result;
 	}
 
 	public static TextView getInfoTextView(ClassInfo_Activity activity) {
