@@ -1,17 +1,22 @@
 /*
- * Stand-in for the app's backend (not the real service): a small HTTP server on 127.0.0.1:80 that
- * takes the app's form POSTs on /api/androidmicro/index, checks their signature, keeps sessions
- * by the PHPSESSID cookie and answers {"head":{"statuscode","message"},"body":...}. Each area of
- * the app adds its commands with register(); files under stubs/server/www/<host>/ are served
- * as they are. Its data lives in stubs/server/data.
+ * Stand-in for the app's backend (not the real service): a small HTTP server on 127.0.0.1:80, and
+ * HTTPS on 443 with its own certificate for app.example (tls.p12, which the test JVM trusts). It
+ * takes the app's form POSTs, over HTTPS only, on /api/androidmicro/index, checks their signature,
+ * keeps sessions by the PHPSESSID cookie and answers {"head":{"statuscode","message"},"body":...}.
+ * Each area of the app adds its commands with register(); files under stubs/server/www/<host>/
+ * are served as they are. Its data lives in stubs/server/data.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +35,9 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class Backend {
 
@@ -72,6 +81,7 @@ public class Backend {
 
     final File dir;
     private HttpServer server;
+    private HttpsServer tlsServer;
     private final Map<String, Command> commands = new ConcurrentHashMap<String, Command>();
     private final Map<String, Page> pages = new ConcurrentHashMap<String, Page>();
     /** session id -> account */
@@ -112,16 +122,31 @@ public class Backend {
     }
 
     /**
-     * Starts the server once per process, on port 80 of the address that stubs/hosts gives
+     * Starts the server once per process, on ports 80 and 443 of the address that stubs/hosts gives
      * app.example (its data dir is stubs/server).
      */
-    public static synchronized Backend start() throws IOException {
+    public static synchronized Backend start() throws Exception {
         if (running == null) {
             Backend b = new Backend(new File("stubs/server"));
-            b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), 80), 50);
+            InetAddress address = InetAddress.getByName("app.example");
+            b.server = HttpServer.create(new InetSocketAddress(address, 80), 50);
             b.server.createContext("/", b::handle);
             b.server.setExecutor(Executors.newCachedThreadPool());
             b.server.start();
+            char[] password = "backend-stand-in".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(new File(b.dir, "tls.p12"))) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            b.tlsServer = HttpsServer.create(new InetSocketAddress(address, 443), 50);
+            b.tlsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+            b.tlsServer.createContext("/", b::handle);
+            b.tlsServer.setExecutor(Executors.newCachedThreadPool());
+            b.tlsServer.start();
             running = b;
         }
         return running;
@@ -130,6 +155,7 @@ public class Backend {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.tlsServer.stop(0);
             running = null;
         }
     }
@@ -289,6 +315,11 @@ public class Backend {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (ex.getRequestMethod().equals("POST") && !(ex instanceof HttpsExchange)) {
+                log("refused a plain HTTP post on " + path);
+                send(ex, 403, "text/plain", "https only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.equals("/api/androidmicro/index")) {
                 Map<String, String> params = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
                 Request r = new Request(params, cookie(ex));

@@ -26,8 +26,9 @@ public class LoginPostTask extends AsyncTask {
     protected Integer postRequest(Void... v) {
         if (params != null) {
             HttpConnection connection = new HttpConnection();
-            connection.openUrl("nothing", "http://app.example/api/androidmicro/index", params);
+            connection.openUrl("nothing", "https://app.example/api/androidmicro/index", params);
             if (!connection.request()) {
+                connection.close();
                 return connection.getResponseCode();
             }
             try {

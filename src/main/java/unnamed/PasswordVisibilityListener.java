@@ -17,7 +17,7 @@ public class PasswordVisibilityListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            LoginActivity.getPasswordField(activity).setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            LoginActivity.getPasswordField(activity).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = LoginActivity.getPasswordField(activity).getText();
             Selection.setSelection(etable, etable.length());
         } else {

@@ -27,8 +27,9 @@ public class RsaSignPostTask extends AsyncTask {
         if (params != null) {
             HttpConnection connection = new HttpConnection();
             connection.openUrl(
-                    "http://app.example/alipay/rsa_sign.php", params);
+                    "https://app.example/alipay/rsa_sign.php", params);
             if (!connection.request()) {
+                connection.close();
                 return connection.getResponseCode();
             }
             try {

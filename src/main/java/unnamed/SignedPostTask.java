@@ -26,8 +26,9 @@ public class SignedPostTask extends AsyncTask {
         if (params != null) {
             HttpConnection connection = new HttpConnection();
             connection.openUrl(
-                    "http://app.example/api/androidmicro/index", params);
+                    "https://app.example/api/androidmicro/index", params);
             if (!connection.request()) {
+                connection.close();
                 return connection.getResponseCode();
             }
             try {

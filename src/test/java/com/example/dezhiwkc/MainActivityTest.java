@@ -46,6 +46,7 @@ public class MainActivityTest {
     /** Logs in from the start and waits for the main screen's course list. */
     public static MainActivity login() {
         AppHost.backend();
+        FragmentClassList.data_list.clear(); // an earlier test's list is not this start's
         AppHost.launchWithAccount("13800000001", "123456");
         MainActivity main = AppHost.waitFor(MainActivity.class);
         AppHost.waitFor(() -> content(main) instanceof FragmentClassList && FragmentClassList.data_list.size() > 0);

@@ -98,7 +98,9 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 		// 获取系统自带的标题view
 		TextView titleView = (TextView) findViewById(Resources.getSystem().
 				getIdentifier("action_bar_title", "id", "android"));
-		titleView.setTextSize(Global.TITLESIZE);
+		if (titleView != null) {
+			titleView.setTextSize(Global.TITLESIZE);
+		}
 	}
 
 	// 选择菜单

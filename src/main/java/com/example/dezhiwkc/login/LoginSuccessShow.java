@@ -69,7 +69,10 @@ public class LoginSuccessShow extends Activity
 		int actionBarTitleId = Resources.getSystem().getIdentifier(
 				"action_bar_title", "id", "android");
 		// 设置创建的标题
-		((TextView) findViewById(actionBarTitleId)).setTextSize(Global.TITLESIZE);
+		TextView titleView = (TextView) findViewById(actionBarTitleId);
+		if (titleView != null) {
+			titleView.setTextSize(Global.TITLESIZE);
+		}
 	}
 
 	private void initViews()

@@ -108,11 +108,12 @@ public class RegisterActivity extends Activity {
     private void setupActionBar() {
         getActionBar().setIcon(2130837779);
         setTitle("");
-        // Looks up the platform's own action bar title view by name; if a platform lacks that id,
-        // findViewById returns null and the next line throws.
+        // Looks up the platform's own action bar title view by name; a platform may lack that id.
         TextView titleView = (TextView) findViewById(Resources.getSystem().
                 getIdentifier("action_bar_title", "id", "android"));
-        titleView.setTextSize(Global.TITLESIZE);
+        if (titleView != null) {
+            titleView.setTextSize(Global.TITLESIZE);
+        }
     }
 
 

@@ -58,7 +58,9 @@ public class About_Activity extends Activity {
         // 获取系统自带的标题view
         TextView titleView = (TextView) findViewById(Resources.getSystem().
                 getIdentifier("action_bar_title", "id", "android"));
-        titleView.setTextSize(Global.TITLESIZE);
+        if (titleView != null) {
+            titleView.setTextSize(Global.TITLESIZE);
+        }
     }
 
 

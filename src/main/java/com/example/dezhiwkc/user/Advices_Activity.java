@@ -57,7 +57,9 @@ public class Advices_Activity extends Activity implements View.OnClickListener {
         setTitle("意见建议");
         TextView titleView = (TextView)findViewById(Resources.getSystem().
                 getIdentifier("action_bar_title", "id", "android"));
-        titleView.setTextSize(Global.TITLESIZE);
+        if (titleView != null) {
+            titleView.setTextSize(Global.TITLESIZE);
+        }
     }
 
     private void initViews() {

@@ -89,7 +89,9 @@ public class Change_Grade_Activity extends Activity {
         setTitle("修改年级");
         TextView titleView = (TextView) findViewById(Resources.getSystem().
                 getIdentifier("action_bar_title", "id", "android"));
-        titleView.setTextSize(Global.TITLESIZE);
+        if (titleView != null) {
+            titleView.setTextSize(Global.TITLESIZE);
+        }
     }
 
     /**

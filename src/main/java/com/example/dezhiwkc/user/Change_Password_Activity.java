@@ -74,10 +74,11 @@ public class Change_Password_Activity extends Activity {
     private void setupActionBar() {
         getActionBar().setDisplayShowHomeEnabled(false);
         setTitle("修改密码");
-        // Null if the platform has no action bar title id, and setTextSize then throws.
         TextView titleView = (TextView) findViewById(Resources.getSystem().
                 getIdentifier("action_bar_title", "id", "android"));
-        titleView.setTextSize(Global.TITLESIZE);
+        if (titleView != null) {
+            titleView.setTextSize(Global.TITLESIZE);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -20,13 +21,25 @@ import com.example.dezhiwkc.AppRunner;
 import com.example.dezhiwkc.FragmentDownload;
 import com.example.dezhiwkc.MainActivity;
 import com.example.dezhiwkc.R;
+import com.example.dezhiwkc.Instructions_Activity;
 import com.example.dezhiwkc.StartSteps;
+import com.example.dezhiwkc.clas.ClassInfo_Activity;
+import com.example.dezhiwkc.entity.ClassInfo;
 import com.example.dezhiwkc.entity.Global;
+import com.example.dezhiwkc.entity.PersonalInfo;
 import com.example.dezhiwkc.left_right.FragmentClassList;
+import com.example.dezhiwkc.user.About_Activity;
+import com.example.dezhiwkc.user.Advices_Activity;
+import com.example.dezhiwkc.user.Change_Grade_Activity;
+import com.example.dezhiwkc.user.Change_Password_Activity;
 import com.example.dezhiwkc.utils.MyUtil;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -47,7 +60,7 @@ public class LoginActivityTest {
 
         EditText password = (EditText) l.findViewById(R.id.passwordField);
         ((CheckBox) l.findViewById(R.id.rememberpassword)).setChecked(true);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         ((CheckBox) l.findViewById(R.id.rememberpassword)).setChecked(false);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
 
@@ -120,5 +133,22 @@ public class LoginActivityTest {
         AppHost.waitFor(LoginActivity.class);
         assertEquals("", Global.UserID);
         assertEquals("", MyUtil.getPreference(main, "memberperiod"));
+    }
+
+    @Test
+    public void screensOpenWhereTheActionBarHasNoTitleView() {
+        AppHost.backend();
+        Global.PERSONALINFO = new PersonalInfo("", "", "", "", "", "", "", "", "", "", "", "", "", "");
+        ClassInfo_Activity.CURRENT_CLASSINFO = new ClassInfo("", "", "", "", "", "", "30013", "", "1");
+        // Material's action bar is a Toolbar, whose title has no android:id/action_bar_title
+        for (Class<? extends Activity> screen : Arrays.asList(LoginActivity.class, LoginSuccessShow.class,
+                RegisterActivity.class, Change_Password_Activity.class, Change_Grade_Activity.class,
+                About_Activity.class, Advices_Activity.class, Instructions_Activity.class, ClassInfo_Activity.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(screen);
+            c.get().setTheme(android.R.style.Theme_Material_Light);
+            assertTrue(screen.getSimpleName(), c.setup().get().getActionBar().isShowing());
+            c.pause().stop().destroy();
+        }
+        AppHost.settle();
     }
 }
