@@ -25,12 +25,12 @@ public class FreshDownloadThread extends Thread {
 	public void run() {
 		if (!downloadInfo.getHls_str().isEmpty()) {
 
+			// State 2 means a download is already running, so this thread returns before the try
+			// and its finally, and leaves that loop and its stored state alone.
+			if (VideoDownLoader.getState(downloader) == 2) {
+				return;
+			}
 			try {
-				// State 2 means a download is already running, so this thread returns and leaves
-				// that loop alone.
-				if (VideoDownLoader.getState(downloader) == 2) {
-					return;
-				}
 				VideoDownLoader.setState(downloader, 2);
 				int start = 0;// 初始化 视频下载的起始位置
 				VideoDownLoader.setVideoId(downloader, downloadInfo.getVideoid());

@@ -27,12 +27,12 @@ public class ResumeDownloadThread extends Thread {
 		// touching state or the dao.
 		if (!downloadInfo.getHls_str().isEmpty()) {
 
+			// State 2 means a download is already running on this downloader, so a second
+			// thread must not start another loop over the same fields, nor run the finally below.
+			if (VideoDownLoader.getState(downloader) == 2) {
+				return;
+			}
 			try {
-				// State 2 means a download is already running on this downloader, so a second
-				// thread must not start another loop over the same fields.
-				if (VideoDownLoader.getState(downloader) == 2) {
-					return;
-				}
 				VideoDownLoader.setState(downloader, 2);
 				VideoDownLoader.setSegmentUrls(downloader, VideoDownLoader.parsePlaylist(Global.PLAY_VIDEO_ADDRESS_HEAD
 						+ downloadInfo.getHls_str()));
