@@ -37,7 +37,9 @@ public class DownloadHandler extends Handler {
 				progerss = (float) ((100L * FileDownloader
 						.b(downloaderRef.get()).getDownloaded()) / FileDownloader
 						.b(downloaderRef.get()).getTotal());
-			} else if (FileDownloader.b(downloaderRef.get()).isFinished()) {
+			} else if (FileDownloader.b(downloaderRef.get()).isFinished()
+					&& FileDownloader.b(downloaderRef.get()).getTotal() > 0L) {
+				// Without progress only a body read to its end sets the total.
 				progerss = 100F;
 			}
 			// Finished means either all bytes arrived or a request or read failed; only exactly

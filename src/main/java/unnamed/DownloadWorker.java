@@ -13,10 +13,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * Fetches the URL into filePath by appending, resuming from the downloaded offset when progress is
- * on. The fields are read from other threads without locking.
+ * on or a request is retried. The fields are read from other threads without locking.
  */
 public final class DownloadWorker implements Runnable {
-	private boolean finished;
+	private volatile boolean finished;
 	private long total;
 	private long downloaded;
 	private String url;
@@ -70,12 +70,12 @@ public final class DownloadWorker implements Runnable {
 					HttpGet httpget = new HttpGet(
 							url);
 					HttpClient httpclient = new DefaultHttpClient();
-					if (owner.showProgress()) {
+					if (owner.showProgress() || downloaded > 0L) {
 						// Asks only for the missing bytes, e.g. bytes=1024-4096 after 1024 of
-						// 4096.
+						// 4096, or bytes=1024- on a retry when the size is unknown.
 						httpget.addHeader("Range", (new StringBuilder(
 								"bytes=")).append(downloaded).append("-")
-								.append(total).toString());
+								.append(owner.showProgress() ? String.valueOf(total) : "").toString());
 					}
 					HttpResponse httpresponse = httpclient
 							.execute(httpget);
@@ -84,6 +84,13 @@ public final class DownloadWorker implements Runnable {
 					// download.
 					switch (i) {
 					case 200:
+						// the whole file again after bytes were written: the partial file is
+						// dropped and the download ends, as appending it would corrupt the file
+						if (downloaded > 0L) {
+							FileDownloader.c(owner);
+							finished = true;
+							break;
+						}
 					case 201:
 					case 202:
 					case 203:
@@ -128,6 +135,9 @@ public final class DownloadWorker implements Runnable {
 							if (finished || !withinRange || read <= -1)
 								break;
 						} while (true);
+						// Without progress the size is known once the whole body has arrived.
+						if (read <= -1 && !owner.showProgress())
+							total = downloaded;
 						finished = true;
 					} catch (SocketTimeoutException sockettimeoutexception) {
 						// a timeout after a response was received starts a new request
