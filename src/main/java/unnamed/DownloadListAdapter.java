@@ -61,7 +61,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		} else {
 			holder.controlsLayout.setVisibility(View.VISIBLE);
 		}
-		// Items queued for download keep the button state set when they were queued
+		// A row waiting for its pause shows the waiting button the click set, also on a reused view
 		if (!FragmentDownload.getDownloadingIds(fragment).contains(info.getVideoid())) {
 			if (info.getState().equals("2")) {
 				holder.playButton.setBackgroundResource(R.drawable.downloading);
@@ -70,6 +70,10 @@ public class DownloadListAdapter extends BaseAdapter {
 			}
 			holder.playButton.setEnabled(true);
 			holder.playButton.setClickable(true);
+		} else {
+			holder.playButton.setBackgroundResource(R.drawable.waiting);
+			holder.playButton.setEnabled(false);
+			holder.playButton.setClickable(false);
 		}
 		// New listeners each bind, so a reused row acts on its current item.
 		holder.playButton.setOnClickListener(new DownloadButtonClickListener(this, info, position));

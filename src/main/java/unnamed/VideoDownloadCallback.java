@@ -46,8 +46,7 @@ public class VideoDownloadCallback implements ICallBack {
 			final String videopath = f.getCacheDir() + "/"
 					+ ClassInfo_Activity.CURRENT_CLASSINFO.getVideoid() + "/"
 					+ path.substring(path.lastIndexOf("/") + 1);
-			// The record is inserted even when the video is already queued, so a repeat tap adds
-			// another row.
+			// insertInfos keeps the first row of a video id, so a repeat tap adds no other row.
 			ClassInfo_Activity.getDownloadInfoDao(activity)
 					.insertInfos(
 							new DownloadInfo(
