@@ -189,6 +189,9 @@ public class FragmentPeriod extends Fragment {
 	 * 初始化切换视图上的子项文本
 	 */
 	private void initItems() {
+		gzItems.clear();
+		czItems.clear();
+		xxItems.clear();
 		gzItems.add("语文");
 		gzItems.add("数学");
 		gzItems.add("英语");

@@ -135,6 +135,14 @@ public class CoursesTest {
         ListView items = (ListView) main.findViewById(0x7f270000);
         assertEquals(Color.WHITE, ((TextView) items.getAdapter().getView(1, null, items).findViewById(0x7f280000)).getCurrentTextColor());
         assertEquals(Color.GRAY, ((TextView) items.getAdapter().getView(0, null, items).findViewById(0x7f280000)).getCurrentTextColor());
+
+        // the same picker shown again (as back from the back stack) lists each subject once
+        Fragment period = frame(main, R.id.menu_frame_two);
+        main.getSupportFragmentManager().beginTransaction().detach(period).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().beginTransaction().attach(period).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(4, ((ListView) main.findViewById(0x7f270000)).getAdapter().getCount());
     }
 
     @Test
