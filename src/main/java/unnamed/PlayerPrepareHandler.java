@@ -26,9 +26,10 @@ public class PlayerPrepareHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			// If the player is not idle, this blocks the handler's looper until the sync lock is
-			// notified; only a single wait is made.
-			if (VideoViewPlayingActivity.getPlayerStatus(activity) != PlayerState.PLAYER_IDLE) {
-				synchronized (VideoViewPlayingActivity.getSyncLock(activity)) {
+			// notified; only a single wait is made. The status is checked under the lock, under
+			// which completion and error set it idle and notify, so no notify is missed.
+			synchronized (VideoViewPlayingActivity.getSyncLock(activity)) {
+				if (VideoViewPlayingActivity.getPlayerStatus(activity) != PlayerState.PLAYER_IDLE) {
 					try {
 						VideoViewPlayingActivity.getSyncLock(activity).wait();
 						Log.v("VideoViewPlayingActivity",

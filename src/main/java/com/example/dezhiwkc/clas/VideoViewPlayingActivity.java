@@ -305,12 +305,12 @@ public class VideoViewPlayingActivity extends Activity implements
 	@Override
 	public void onCompletion() {
 		Log.v(logTag, "onCompletion");
-		// Wakes any thread waiting on completionLock, which getSyncLock makes available to
-		// the helper classes.
+		// Sets the state idle and wakes any thread waiting on completionLock, which getSyncLock
+		// makes available to the helper classes.
 		synchronized (completionLock) {
+			playerState = PlayerState.PLAYER_IDLE;
 			completionLock.notify();
 		}
-		playerState = PlayerState.PLAYER_IDLE;
 		finish();
 	}
 
@@ -320,9 +320,9 @@ public class VideoViewPlayingActivity extends Activity implements
 		// The error is reported as handled. Unlike completion, the activity stays open and only
 		// the state returns to idle.
 		synchronized (completionLock) {
+			playerState = PlayerState.PLAYER_IDLE;
 			completionLock.notify();
 		}
-		playerState = PlayerState.PLAYER_IDLE;
 		return true;
 	}
 

@@ -23,12 +23,14 @@ import com.example.dezhiwkc.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import unnamed.ClockTicker;
+import unnamed.PlayerState;
 
 /** Issue 7, job 3: the player's controls, the saved position, leaving. */
 @RunWith(AppRunner.class)
@@ -127,5 +129,38 @@ public class VideoViewPlayingActivityTest {
         assertEquals(12, VideoViewPlayingActivity.getVideoView(play()).getCurrentPosition());
         CourseScreens.idle(30 - 12);
         AppHost.waitFor(MainActivity.class);
+    }
+
+    /** Waits for cond on other threads, without running the main looper. */
+    private static void until(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; !cond.getAsBoolean(); i++) {
+            assertTrue("timed out waiting", i < 1500);
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean eventThreadBlocked() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().equals("event handler thread") && t.getState() == Thread.State.BLOCKED);
+    }
+
+    @Test
+    public void anErrorAsTheEventThreadFindsThePlayerBusyLetsItPrepareAgain() throws InterruptedException {
+        VideoViewPlayingActivity p = play();
+        Instrumentation instrumentation = new Instrumentation();
+        // the screen turns off and on, and off again while the video is being prepared
+        instrumentation.callActivityOnPause(p);
+        instrumentation.callActivityOnResume(p);
+        until(() -> VideoViewPlayingActivity.getPlayerStatus(p) == PlayerState.PLAYER_PREPARING);
+        instrumentation.callActivityOnPause(p);
+
+        // on again; the player reports an error after the event thread found it busy, before it waits
+        synchronized (VideoViewPlayingActivity.getSyncLock(p)) {
+            instrumentation.callActivityOnResume(p);
+            until(VideoViewPlayingActivityTest::eventThreadBlocked);
+            p.onError(1, 0);
+        }
+        until(() -> VideoViewPlayingActivity.getPlayerStatus(p) == PlayerState.PLAYER_PREPARING);
+        AppHost.waitFor(() -> VideoViewPlayingActivity.getVideoView(p).isPlaying());
     }
 }
