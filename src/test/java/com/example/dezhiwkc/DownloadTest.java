@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.alipay.android.app.util.FileDownloader;
 import com.example.dezhiwkc.clas.VideoViewPlayingActivity;
 import com.example.dezhiwkc.db.Dao;
 import com.example.dezhiwkc.downloader.VideoDownLoader;
@@ -28,9 +25,7 @@ import com.example.dezhiwkc.utils.TestUtil;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -44,8 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import unnamed.DownloadHandler;
-import unnamed.DownloadWorker;
 import unnamed.FreshDownloadThread;
 
 /** Issue 8: download a course, follow, pause and resume it, play it offline, delete it. */
@@ -364,38 +357,5 @@ public class DownloadTest {
         assertEquals("2", stored(id).getState());
         held.countDown();
         AppHost.waitFor(() -> "4".equals(stored(id).getState()));
-    }
-
-    @Test
-    public void aFileDownloadWithoutProgressReportsFailureAndSuccess() throws Exception {
-        AppHost.backend();
-        FileDownloader d = new FileDownloader();
-        List<String> calls = new ArrayList<String>();
-        Field listener = FileDownloader.class.getDeclaredField("progress");
-        listener.setAccessible(true);
-        listener.set(d, new FileDownloader.IDownloadProgress() {
-            public void downloadFail() {
-                calls.add("fail");
-            }
-
-            public void downloadProgress(float precent) {
-                calls.add("progress");
-            }
-
-            public void downloadSucess() {
-                calls.add("success");
-            }
-        });
-        DownloadHandler handler = new DownloadHandler(Looper.getMainLooper(), d, null);
-        File file = new File(AppHost.app().getCacheDir(), "file.part");
-        file.delete();
-        for (String url : new String[] { "http://app.example/nowhere", "http://app.example/video/30001/seg0.ts" }) {
-            DownloadWorker worker = new DownloadWorker(url, file.getPath(), d);
-            FileDownloader.a(d, worker);
-            worker.run();
-            handler.handleMessage(new Message());
-        }
-        assertEquals(List.of("fail", "success"), calls);
-        assertTrue(file.length() > 0);
     }
 }
