@@ -28,7 +28,7 @@ public class AboutCallback implements PostManager.ICallBack {
     public void onSuccess(String response) {
         P.systemOut("getAbout == >" + response);
         JsonForAbout jsonForAbout = new JsonForAbout();
-        if (jsonForAbout.decodeVido(response)) {
+        if (jsonForAbout.decode(response)) {
             About_Activity.setAboutText(jsonForAbout.getmContent());
             About_Activity.getHandler(aboutActivity).sendEmptyMessage(100);
             if (About_Activity.getProgressDialog(aboutActivity) != null) {

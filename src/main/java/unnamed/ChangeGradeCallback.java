@@ -25,7 +25,7 @@ class ChangeGradeCallback implements ICallBack {
 				public void onSuccess(String result) {
 					P.systemOut("修改年级 ==> " + result);
 					JsonForPersonal mJson = new JsonForPersonal();
-					if (mJson.decodeVido(result)) {
+					if (mJson.decode(result)) {
 						TispToastFactory.getToast(parent.activity, "修改成功").show();
 						Global.PERSONALINFO.setGrade(MyUtil.getPreference(parent.activity,grade));
 						if (Change_Grade_Activity.getProgressDialog(parent.activity) != null) {

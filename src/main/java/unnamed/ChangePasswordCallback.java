@@ -24,7 +24,7 @@ class ChangePasswordCallback implements ICallBack {
 				public void onSuccess(String result) {
 					P.systemOut("修改密码 ==> " + result);
 					JsonForPersonal mJson = new JsonForPersonal();
-					if (mJson.decodeVido(result)) {
+					if (mJson.decode(result)) {
 						TispToastFactory.getToast(parent.activity, "修改成功").show();
 						MyUtil.savePreference(parent.activity, "password",password);
 						if (Change_Password_Activity.getProgressDialog(parent.activity) != null) {

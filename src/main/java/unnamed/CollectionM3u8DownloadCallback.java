@@ -40,7 +40,7 @@ public class CollectionM3u8DownloadCallback implements ICallBack {
 	public void onSuccess(String result) {
 		P.systemOut("获取m3u8视频下载地址 ==> " + result);
 		JsonForVideoPlayer mVideoPlayer = new JsonForVideoPlayer();
-		if (mVideoPlayer.decodeVido(result)) {
+		if (mVideoPlayer.decode(result)) {
 			String hls_str = mVideoPlayer.getVideo_address();
 			// Local path is cache dir + video id + "/" + last URL segment, e.g. ".../cache/" +
 			// "v12/index.m3u8" for ".../x/index.m3u8".

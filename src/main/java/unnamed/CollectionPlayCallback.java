@@ -36,7 +36,7 @@ public class CollectionPlayCallback implements ICallBack {
 	public void onSuccess(String result) {
 		P.systemOut("获取m3u8视频播放地址 ==> " + result);
 		JsonForVideoPlayer videoplayer = new JsonForVideoPlayer();
-		if (videoplayer.decodeVido(result)) {
+		if (videoplayer.decode(result)) {
 			if (FragmentCollection.getProgressDialog(fragment) != null) {
 				FragmentCollection.getProgressDialog(fragment).dismiss();
 			}

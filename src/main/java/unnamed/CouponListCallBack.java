@@ -28,7 +28,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 	public void onSuccess(String returnStr) {
 		P.systemOut("wkcouponlist == >"+returnStr);
 		JsonForMyPackageCard jsonForVideoList = new JsonForMyPackageCard();
-		if (jsonForVideoList.decodeVido(returnStr)) {
+		if (jsonForVideoList.decode(returnStr)) {
 			FragmentMyPackage.setCouponList(fragment, jsonForVideoList.getData_list());
 			FragmentMyPackage.getHandler(fragment).sendEmptyMessage(100);
 			if (FragmentMyPackage.getProgressDialog(fragment)!=null) 

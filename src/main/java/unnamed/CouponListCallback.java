@@ -30,7 +30,7 @@ public class CouponListCallback implements ICallBack {
     public void onSuccess(String jsonData) {
         P.systemOut("wkcouponlist == >" + jsonData);
         JsonForMyPackageCard jsonVideo = new JsonForMyPackageCard();
-        if (jsonVideo.decodeVido(jsonData)) {
+        if (jsonVideo.decode(jsonData)) {
             FragmentMember.setCouponList(fragment, jsonVideo.getData_list());
             FragmentMember.getHandler(fragment).sendEmptyMessage(500);
             if (FragmentMember.getProgressDialog(fragment) != null) {

@@ -47,7 +47,7 @@ public class DownloadAddressCallback implements ICallBack {
 	public void onSuccess(String response) {
 		P.systemOut("获取m3u8视频下载地址 ==> " + response);
 		JsonForVideoPlayer jsonForVideoPlayer = new JsonForVideoPlayer();
-		boolean decodeSuccessOf_play_address_video = jsonForVideoPlayer.decodeVido(response);
+		boolean decodeSuccessOf_play_address_video = jsonForVideoPlayer.decode(response);
 		
 		if (decodeSuccessOf_play_address_video) {
 			String address = jsonForVideoPlayer.getVideo_address();

@@ -24,7 +24,7 @@ class ForgetPwdCallBack implements PostManager.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("忘记密码 ==> " + result);
         JsonForSms myJson = new JsonForSms();
-        if (myJson.decodeVido(result)) {
+        if (myJson.decode(result)) {
             LoginActivity.getProgressDialog(listener.activity).dismiss();
         } else {
             TispToastFactory.getToast(listener.activity, myJson.getMsg()).show();

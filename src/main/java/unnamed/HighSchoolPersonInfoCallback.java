@@ -31,7 +31,7 @@ class HighSchoolPersonInfoCallback implements PostManager.ICallBack {
 	public void onSuccess(String msg) {
 		P.systemOut("getPersonInfo == >" + msg);
 		JsonForPersonal jfp = new JsonForPersonal();
-		if (jfp.decodeVido(msg)) {
+		if (jfp.decode(msg)) {
 			// The global info is replaced first because the saves below read from it.
 			Global.PERSONALINFO = jfp.getpInfo();
 			// These three preference keys must match the names used where membership is read back.

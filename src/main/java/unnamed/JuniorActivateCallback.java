@@ -38,7 +38,7 @@ class JuniorActivateCallback implements PostManager.ICallBack {
 		P.systemOut("会员卡激活初中  ==>" + msg);
 		JsonForCard jfcVo = new JsonForCard();
 		// A false result means the server refused the activation; getMsg then holds the reason.
-		if (jfcVo.decodeVido(msg)) {
+		if (jfcVo.decode(msg)) {
 			// 激活成功，获取个人信息
 			TreeMap<String, String> params = new TreeMap<String, String>();
 			params.put("commandid", Global.METHOD_PERSONINFO);

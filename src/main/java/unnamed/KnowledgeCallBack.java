@@ -28,7 +28,7 @@ public class KnowledgeCallBack implements PostManager.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("知识列表 ==>" + result);
         JsonForKnowledge myJson = new JsonForKnowledge();
-        boolean re = myJson.decodeVido(result);
+        boolean re = myJson.decode(result);
         if (re) {
             FragmentTree.data_list_knowledge = myJson.getData_list();
             FragmentTree.getHandler(tree).sendEmptyMessage(200);

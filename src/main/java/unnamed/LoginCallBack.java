@@ -28,7 +28,7 @@ class LoginCallBack implements ICallBack {
     public void onSuccess(String returnStr) {
         P.systemOut("登录 ==> " + returnStr);
         JsonForLogin jsonForLogin = new JsonForLogin();
-        if (jsonForLogin.decodeVido(returnStr)) {
+        if (jsonForLogin.decode(returnStr)) {
             Global.UserID = jsonForLogin.getmUserid();
             MyUtil.savePreference(handler.activity, "phonevalid",
                     jsonForLogin.getmPhonevalid());

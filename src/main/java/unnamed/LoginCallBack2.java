@@ -29,7 +29,7 @@ public class LoginCallBack2 implements PostManagerForLogin.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("登录 ==> " + result);
         JsonForLogin myJson = new JsonForLogin();
-        boolean re = myJson.decodeVido(result);
+        boolean re = myJson.decode(result);
         if (re) {
             Global.UserID = myJson.getmUserid();
             MyUtil.savePreference(activity, "account", LoginActivity.getAccountField(activity).getText().toString());

@@ -28,7 +28,7 @@ class LoginCallback implements ICallBack {
     public void onSuccess(String response) {
         P.systemOut("登录 ==> " + response);
         JsonForLogin jsonForLogin = new JsonForLogin();
-        if (jsonForLogin.decodeVido(response)) {
+        if (jsonForLogin.decode(response)) {
             Global.UserID = jsonForLogin.getmUserid();
             MyUtil.savePreference(parent.show, "phonevalid",
                 jsonForLogin.getmPhonevalid());

@@ -28,7 +28,7 @@ class LoginResultCallBack implements PostManagerForLogin.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("登录 ==> " + result);
         JsonForLogin myJson = new JsonForLogin();
-        boolean re = myJson.decodeVido(result);
+        boolean re = myJson.decode(result);
         if (re) {
             Global.UserID = myJson.getmUserid();
             MyUtil.savePreference(host.show, "phonevalid", myJson.getmPhonevalid());

@@ -32,7 +32,7 @@ public class MemberPersonalInfoCallback implements ICallBack {
     public void onSuccess(String jsonData) {
         P.systemOut("getPersonInfo == >" + jsonData);
         JsonForPersonal jsonVideo = new JsonForPersonal();
-        if (jsonVideo.decodeVido(jsonData)) {
+        if (jsonVideo.decode(jsonData)) {
 
             Global.PERSONALINFO = jsonVideo.getpInfo();
 

@@ -35,9 +35,9 @@ public class OrderNoCallback implements PostManager.ICallBack {
 		P.systemOut("获取订单号 ==>" + msg);
 		// 解析
 		JsonForGetOrderNo jgon = new JsonForGetOrderNo();
-		// decodeVido returns false for a server-side rejection; getMsg then carries the server's
+		// decode returns false for a server-side rejection; getMsg then carries the server's
 		// text.
-		if (jgon.decodeVido(msg)) {
+		if (jgon.decode(msg)) {
 			if (FragmentMember.getProgressDialog(member) != null) {
 				FragmentMember.getProgressDialog(member).dismiss();
 			}

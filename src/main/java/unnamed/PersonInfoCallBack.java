@@ -32,7 +32,7 @@ class PersonInfoCallBack implements ICallBack {
     public void onSuccess(String returnStr) {
         P.systemOut("getPersonInfo == >" + returnStr);
         JsonForPersonal jsonForPersonal = new JsonForPersonal();
-        if (jsonForPersonal.decodeVido(returnStr)) {
+        if (jsonForPersonal.decode(returnStr)) {
             Global.PERSONALINFO = jsonForPersonal.getpInfo();
             Intent intent = new Intent(this.listener.fragment.getActivity(), UserSetting_Activity.class);
             this.listener.fragment.startActivity(intent);

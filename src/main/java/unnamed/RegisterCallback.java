@@ -34,7 +34,7 @@ class RegisterCallback implements ICallBack {
     public void onSuccess(String response) {
         P.systemOut("注册 ==> " + response);
         JsonForRegister jsonForRegister = new JsonForRegister();
-        if (jsonForRegister.decodeVido(response)) {
+        if (jsonForRegister.decode(response)) {
             Global.UserID = jsonForRegister.getmId();
             TispToastFactory.getToast(submitListener.registerActivity, "注册成功").show();
             MyUtil.savePreference(submitListener.registerActivity, "account", account);

@@ -33,7 +33,7 @@ public class ResumeDownloadCallback implements ICallBack {
 	public void onSuccess(String result) {
 		P.systemOut("获取m3u8视频下载地址 ==> " + result);
 		JsonForVideoPlayer mVideoPlayer = new JsonForVideoPlayer();
-		if (mVideoPlayer.decodeVido(result)) {
+		if (mVideoPlayer.decode(result)) {
 			String hls_str = mVideoPlayer.getVideo_address();
 			// The stored record gets the new address before resuming, so it downloads from the
 			// fresh URL.

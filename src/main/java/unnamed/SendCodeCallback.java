@@ -29,7 +29,7 @@ class SendCodeCallback implements ICallBack {
     public void onSuccess(final String response) {
         P.systemOut("获取验证码 ==> " + response);
         JsonForSms jsonForSms = new JsonForSms();
-        if (jsonForSms.decodeVido(response)) {
+        if (jsonForSms.decode(response)) {
             RegisterActivity.getLoginLink(clickListener.registerActivity).setEnabled(false);
             RegisterActivity.getLoginLink(clickListener.registerActivity).setTextColor(
                 clickListener.registerActivity.getResources().getColor(R.color.gray));

@@ -30,7 +30,7 @@ public class SignCallback implements PostManager.ICallBack {
 	@Override
 	public void onSuccess(String msg) {
 		JsonForGetAlipaySign jfgas = new JsonForGetAlipaySign();
-		if (jfgas.decodeVido(msg)) {
+		if (jfgas.decode(msg)) {
 			// The signature and sign type are stored through the coupon-name and coupon-expiry
 			// setters; these fields carry payment data here.
 			FragmentMember.setSelectedCouponName(member, jfgas.getSign());

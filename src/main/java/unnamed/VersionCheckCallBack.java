@@ -27,7 +27,7 @@ public class VersionCheckCallBack implements ICallBack {
 		P.systemOut("检查版本 ==> " + returnStr);
 		JsonForUpdateVersion jsonForUpdateVersion = new JsonForUpdateVersion();
 		if (jsonForUpdateVersion
-				.decodeVido(returnStr)) {
+				.decode(returnStr)) {
 			Integer.valueOf(jsonForUpdateVersion.getVersion());
 			P.systemOut("服務器上的版本号 ==>"
 					+ Integer.valueOf(jsonForUpdateVersion

@@ -38,7 +38,7 @@ public class VideoDownloadCallback implements ICallBack {
 	public void onSuccess(final String str) {
 		P.systemOut("获取m3u8视频下载地址 ==> " + str);
 		final JsonForVideoPlayer jfp = new JsonForVideoPlayer();
-		if (jfp.decodeVido(str)) {
+		if (jfp.decode(str)) {
 			final String path = jfp.getVideo_address();
 			final FileCache f = new FileCache(activity);
 			// The local file is the cache dir, then the video id as a folder, then the file name

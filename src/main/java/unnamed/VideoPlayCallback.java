@@ -41,7 +41,7 @@ public class VideoPlayCallback implements ICallBack {
 		final JsonForVideoPlayer jfp = new JsonForVideoPlayer();
 		// On a decode failure the server message picks the branch; the exact Chinese strings must
 		// match server text.
-		if (jfp.decodeVido(str)) {
+		if (jfp.decode(str)) {
 			if (ClassInfo_Activity.getDialog(activity) != null)
 				ClassInfo_Activity.getDialog(activity).dismiss();
 			final Intent intent = new Intent(activity,

@@ -16,7 +16,7 @@ public class JsonForAbout
 	 * "100" and content is read. message is stored even for other codes. Empty or malformed input
 	 * returns false.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))

@@ -25,7 +25,7 @@ public class JsonForClassList
 	 * replaced by a new one, so a body of [] gives true with an empty list. Any other code keeps
 	 * the previous list.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (TextUtils.isEmpty(json))

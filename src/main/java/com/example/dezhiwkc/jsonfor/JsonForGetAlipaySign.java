@@ -14,7 +14,7 @@ public class JsonForGetAlipaySign
 	private String sign;
 	private String sign_type;
 
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))

@@ -13,7 +13,7 @@ public class JsonForGetOrderNo
 	private String message = "";
 	private String orderno;
 
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))

@@ -26,7 +26,7 @@ public class JsonForKnowledge
 	 * extra_levelTwo, and children without extra_levelThree. The contents of extra_levelThree are
 	 * never read.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (TextUtils.isEmpty(json))

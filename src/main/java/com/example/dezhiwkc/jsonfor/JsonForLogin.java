@@ -30,7 +30,7 @@ public class JsonForLogin
 	 * Returns true only for statuscode "100" with every body field present. An empty string or
 	 * malformed JSON returns false.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (TextUtils.isEmpty(json))

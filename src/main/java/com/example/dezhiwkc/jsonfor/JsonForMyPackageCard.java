@@ -25,7 +25,7 @@ public class JsonForMyPackageCard
 	 * coupontype, money, usestatus and expiretime, all read as strings. A body of [] gives true
 	 * with an empty list. A code other than "100" keeps the previous list.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (TextUtils.isEmpty(json))

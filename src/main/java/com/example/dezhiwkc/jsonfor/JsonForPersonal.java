@@ -15,7 +15,7 @@ public class JsonForPersonal {
 	private String message;
 	private PersonalInfo pinfo;
 
-	public boolean decodeVido(String json) {
+	public boolean decode(String json) {
 		boolean passreturn = false;
 		if (TextUtils.isEmpty(json))
 			passreturn = false;

@@ -17,7 +17,7 @@ public class JsonForRegister
 	 * On "100" this stores userid and copies body.desc into LoginSuccessShow.Show_Msg. Other codes
 	 * return false with only message updated.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))

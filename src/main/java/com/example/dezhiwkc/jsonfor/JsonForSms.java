@@ -12,7 +12,7 @@ public class JsonForSms
 {
 	private String message = "";
 
-	public boolean decodeVido(String json)
+	public boolean decode(String json)
 	{
 		boolean passreturn = false;
 		if (!TextUtils.isEmpty(json))

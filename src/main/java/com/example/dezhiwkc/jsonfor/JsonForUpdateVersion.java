@@ -16,7 +16,7 @@ public class JsonForUpdateVersion
 	 * installed version happens here. If the method returns false, the fields not yet reached keep
 	 * their previous values.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))

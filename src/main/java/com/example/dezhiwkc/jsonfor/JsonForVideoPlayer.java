@@ -16,7 +16,7 @@ public class JsonForVideoPlayer
 	 * Expects {head:{statuscode,message}, body:{video_address}}. Returns true only when statuscode
 	 * is "100" and the address is read. message is stored even for other codes.
 	 */
-	public boolean decodeVido(String json) 
+	public boolean decode(String json) 
 	{
 		boolean passreturn=false;
 		if (!TextUtils.isEmpty(json))
