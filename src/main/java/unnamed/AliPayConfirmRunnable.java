@@ -20,7 +20,7 @@ public class AliPayConfirmRunnable implements Runnable {
 
     public void run() {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(
-        		AliPay.b(pay));
+        		AliPay.getContext(pay));
         builder.setTitle(ResourceMap.getString_confirm_title());
 
         builder.setMessage(message);

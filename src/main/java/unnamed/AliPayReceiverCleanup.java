@@ -11,9 +11,9 @@ class AliPayReceiverCleanup implements Runnable {
 
     @Override
     public void run() {
-        if (AliPay.g(owner.pay) != null)
-            AliPay.g(owner.pay).dismiss();
-        AliPay.a(owner.pay, true);
-        AliPay.b(owner.pay).unregisterReceiver(AliPay.h(owner.pay));
+        if (AliPay.getDialog(owner.pay) != null)
+            AliPay.getDialog(owner.pay).dismiss();
+        AliPay.setInstallCanceled(owner.pay, true);
+        AliPay.getContext(owner.pay).unregisterReceiver(AliPay.getInstallReceiver(owner.pay));
     }
 }

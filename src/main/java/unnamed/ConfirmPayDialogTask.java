@@ -18,10 +18,10 @@ public class ConfirmPayDialogTask implements Runnable {
 	@Override
 	public void run() {
 
-			// The dialog is built with the context from AliPay.b, so this task must run on the UI
+			// The dialog is built with the context from AliPay.getContext, so this task must run on the UI
 			// thread.
 			CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(
-					AliPay.b(this.pay));
+					AliPay.getContext(this.pay));
 			builder.setTitle(ResourceMap.getString_confirm_title());
 			builder.setMessage(this.message);
 			// The negative button either opens the wap page or reports a cancel, as chosen by

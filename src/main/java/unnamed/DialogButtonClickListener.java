@@ -29,9 +29,9 @@ public class DialogButtonClickListener implements View.OnClickListener {
 			if (copy != null) {
 				copy.sendToTarget();
 			}
-			CustomAlertDialog.a(dialog)
+			CustomAlertDialog.getHandler(dialog)
 					.obtainMessage(1,
-							CustomAlertDialog.b(dialog)).sendToTarget();
+							CustomAlertDialog.getDialog(dialog)).sendToTarget();
 			return;
 		}
 	}

@@ -18,9 +18,9 @@ public class DownloadFailDialogRunnable implements Runnable{
 	@Override
 	public void run() {
 		// The stop call comes before the dialog so nothing keeps running behind the prompt.
-		AliPay.a(pay).stop();
+		AliPay.getDownloader(pay).stop();
 		CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(
-				AliPay.b(pay));
+				AliPay.getContext(pay));
 		builder.setTitle(ResourceMap.getString_confirm_title());
 		builder.setMessage(ResourceMap.getString_download_fail());
 		builder.setNegativeButton(ResourceMap.getString_cancel(),

@@ -26,40 +26,40 @@ public class DownloadHandler extends Handler {
 
 	public void handleMessage(Message message) {
 		// Stops here if the callback target is gone, so no listener is called.
-		if (FileDownloader.a(downloaderRef.get()) == null) {
+		if (FileDownloader.getProgressListener(downloaderRef.get()) == null) {
 			return;
 		}
-		float progerss = 50.0F;
+		float progress = 50.0F;
 		try {
 			if (downloaderRef.get().showProgress) {
 				// Integer percentage: 512 of 2048 bytes gives 25. A zero total throws and is
 				// reported as failure below.
-				progerss = (float) ((100L * FileDownloader
-						.b(downloaderRef.get()).getDownloaded()) / FileDownloader
-						.b(downloaderRef.get()).getTotal());
-			} else if (FileDownloader.b(downloaderRef.get()).isFinished()
-					&& FileDownloader.b(downloaderRef.get()).getTotal() > 0L) {
+				progress = (100L * FileDownloader
+						.getWorker(downloaderRef.get()).getDownloaded()) / FileDownloader
+						.getWorker(downloaderRef.get()).getTotal();
+			} else if (FileDownloader.getWorker(downloaderRef.get()).isFinished()
+					&& FileDownloader.getWorker(downloaderRef.get()).getTotal() > 0L) {
 				// Without progress only a body read to its end sets the total.
-				progerss = 100F;
+				progress = 100F;
 			}
 			// Finished means either all bytes arrived or a request or read failed; only exactly
 			// 100 counts as success.
-			if (FileDownloader.b(downloaderRef.get()).isFinished()) {
-				if (progerss == 100F && !successReported) {
-					FileDownloader.a(downloaderRef.get()).downloadSucess();
+			if (FileDownloader.getWorker(downloaderRef.get()).isFinished()) {
+				if (progress == 100F && !successReported) {
+					FileDownloader.getProgressListener(downloaderRef.get()).downloadSucess();
 					successReported = true;
-				} else if (progerss > 100F) {
-					FileDownloader.c(downloaderRef.get());
-					FileDownloader.a(downloaderRef.get()).downloadFail();
+				} else if (progress > 100F) {
+					FileDownloader.deleteTempFile(downloaderRef.get());
+					FileDownloader.getProgressListener(downloaderRef.get()).downloadFail();
 				} else if (!successReported) {
-					FileDownloader.a(downloaderRef.get()).downloadFail();
+					FileDownloader.getProgressListener(downloaderRef.get()).downloadFail();
 				}
 			} else {
-				FileDownloader.a(downloaderRef.get()).downloadProgress(
-						progerss);
+				FileDownloader.getProgressListener(downloaderRef.get()).downloadProgress(
+						progress);
 			}
 		} catch (Exception exception) {
-			FileDownloader.a(downloaderRef.get()).downloadFail();
+			FileDownloader.getProgressListener(downloaderRef.get()).downloadFail();
 		}
 	}
 

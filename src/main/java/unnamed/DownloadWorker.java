@@ -87,7 +87,7 @@ public final class DownloadWorker implements Runnable {
 						// the whole file again after bytes were written: the partial file is
 						// dropped and the download ends, as appending it would corrupt the file
 						if (downloaded > 0L) {
-							FileDownloader.c(owner);
+							FileDownloader.deleteTempFile(owner);
 							finished = true;
 							break;
 						}

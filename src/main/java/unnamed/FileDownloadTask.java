@@ -16,13 +16,13 @@ public class FileDownloadTask implements Runnable {
 	 * Runs off the UI thread: it sleeps and polls, and only posts progress to the handler.
 	 */
 	public void run() {
-		FileDownloader.a(
+		FileDownloader.setWorker(
 				downloader,
-				new DownloadWorker(FileDownloader.d(downloader),
-						FileDownloader.e(downloader), downloader));
+				new DownloadWorker(FileDownloader.getUrl(downloader),
+						FileDownloader.getPath(downloader), downloader));
 		long l = -1L;
 		if (downloader.showProgress) {
-			l = FileDownloader.f(downloader);
+			l = FileDownloader.getRemoteSize(downloader);
 			// A non-positive size with progress on cannot drive a percentage, so the handler is
 			// poked once and no worker starts.
 			if (l <= 0L) {
@@ -30,21 +30,21 @@ public class FileDownloadTask implements Runnable {
 				return;
 			}
 		} else {
-			FileDownloader.c(downloader);
+			FileDownloader.deleteTempFile(downloader);
 		}
 		if (downloader.showProgress) {
-			FileDownloader.g(downloader);
+			FileDownloader.loadDownloadedLength(downloader);
 			// A size change from the saved total means the partial data no longer matches, so
 			// progress restarts at zero.
-			if (FileDownloader.b(downloader).getTotal() != l) {
-				FileDownloader.c(downloader);
-				FileDownloader.b(downloader).setDownloaded(0L);
-				FileDownloader.b(downloader).setTotal(l);
+			if (FileDownloader.getWorker(downloader).getTotal() != l) {
+				FileDownloader.deleteTempFile(downloader);
+				FileDownloader.getWorker(downloader).setDownloaded(0L);
+				FileDownloader.getWorker(downloader).setTotal(l);
 			}
 		}
-		(new Thread(FileDownloader.b(downloader))).start();
+		(new Thread(FileDownloader.getWorker(downloader))).start();
 		// The success flag is reset before polling so each run may report success once.
-		for (handler.successReported = false; !FileDownloader.b(downloader)
+		for (handler.successReported = false; !FileDownloader.getWorker(downloader)
 				.isFinished();) {
 			try {
 				Thread.sleep(1500L);

@@ -16,8 +16,8 @@ class InstallCancelClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The install receiver is unregistered so later installs no longer reach it.
-		AliPay.b(owner.pay).unregisterReceiver(AliPay.h(owner.pay));
-		AliPay.a(owner.pay, false);
+		AliPay.getContext(owner.pay).unregisterReceiver(AliPay.getInstallReceiver(owner.pay));
+		AliPay.setInstallCanceled(owner.pay, false);
 
 		// Unlike the other paths, the result is set before taking sLock and only notify is inside
 		// it.

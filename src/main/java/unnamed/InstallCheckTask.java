@@ -20,25 +20,25 @@ public class InstallCheckTask implements Runnable {
 	@Override
 	public void run() {
 		// The install is started and the dialog shown only when the check on the file from
-		// AliPay.l passes.
-		if (Utils.getUninatllApkInfo(AliPay.b(pay), AliPay.l(pay))) {
-			Utils.installApk(AliPay.b(pay), AliPay.l(pay));
+		// AliPay.getPluginPath passes.
+		if (Utils.getUninatllApkInfo(AliPay.getContext(pay), AliPay.getPluginPath(pay))) {
+			Utils.installApk(AliPay.getContext(pay), AliPay.getPluginPath(pay));
 			CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(
-					AliPay.b(pay));
+					AliPay.getContext(pay));
 			builder.setTitle(ResourceMap.getString_confirm_title());
 			// The message is set only for "safepay" or "alipay"; for any other value the dialog
 			// has no message.
-			if (TextUtils.equals(AliPay.m(pay), "safepay")) {
+			if (TextUtils.equals(AliPay.getPluginName(pay), "safepay")) {
 				builder.setMessage(ResourceMap
 						.getString_cancelInstallTips());
-			} else if (TextUtils.equals(AliPay.m(pay), "alipay")) {
+			} else if (TextUtils.equals(AliPay.getPluginName(pay), "alipay")) {
 				builder.setMessage(ResourceMap
 						.getString_cancelInstallAlipayTips());
 			}
 			builder.setPositiveButton(ResourceMap.getString_ensure(),
 					new InstallCancelClickListener(this));
-			// The shown dialog is stored via AliPay.a so it can be reached later.
-			AliPay.a(pay, builder.show());
+			// The shown dialog is stored via AliPay.setDialog so it can be reached later.
+			AliPay.setDialog(pay, builder.show());
 		} else {
 			synchronized (AliPay.sLock) {
 				// When the check fails, status 4000 is reported and the waiting thread is woken.

@@ -20,8 +20,8 @@ DialogInterface.OnClickListener {
 		intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
 		// The package scheme is needed, since PACKAGE_ADDED broadcasts carry a package: data URI.
 		intentFilter.addDataScheme("package");
-		AliPay.b(this.pay.pay).registerReceiver(AliPay.h(this.pay.pay), intentFilter);
-		AliPay.j(this.pay.pay);
+		AliPay.getContext(this.pay.pay).registerReceiver(AliPay.getInstallReceiver(this.pay.pay), intentFilter);
+		AliPay.installPlugin(this.pay.pay);
 	}
 
 }

@@ -17,8 +17,8 @@ public class LoadingDismissTask implements Runnable {
 		// caller.
 		try {
 			if (loading.isShowing()) {
-				Loading.a(loading).dismiss();
-				Loading.a(loading, null);
+				Loading.getDialog(loading).dismiss();
+				Loading.setDialog(loading, null);
 			}
 		} catch (Exception exception) {
 		}

@@ -25,16 +25,16 @@ public class LoadingShowTask implements Runnable {
 	
 	public void run() {
 		// An already showing dialog keeps its cancel settings; only its text changes.
-		if (Loading.a(loading) != null && Loading.a(loading).isShowing()) {
-			Loading.a(loading).setMessage(message);
+		if (Loading.getDialog(loading) != null && Loading.getDialog(loading).isShowing()) {
+			Loading.getDialog(loading).setMessage(message);
 		} else {
 			// Any stale dialog is dismissed first so only one is ever held.
 			loading.dismiss();
-			Loading.a(loading, new ProgressDialog(Loading.b(loading)));
-			Loading.a(loading).setCancelable(cancelable);
-			Loading.a(loading).setOnCancelListener(cancelListener);
-			Loading.a(loading).setMessage(message);
-			Loading.a(loading).show();
+			Loading.setDialog(loading, new ProgressDialog(Loading.getContext(loading)));
+			Loading.getDialog(loading).setCancelable(cancelable);
+			Loading.getDialog(loading).setOnCancelListener(cancelListener);
+			Loading.getDialog(loading).setMessage(message);
+			Loading.getDialog(loading).show();
 		}
 	}
 }

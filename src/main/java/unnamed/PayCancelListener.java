@@ -21,12 +21,12 @@ public class PayCancelListener implements DialogInterface.OnCancelListener {
 	public void onCancel(DialogInterface dialog) {
 		// 请求中，用户点击取消，直接返回
 		this.loading.dismiss();
-		AliPay.a(pay).stop();
+		AliPay.getDownloader(pay).stop();
 
 		// 注销注册器
-		AliPay.b(pay).unregisterReceiver(AliPay.h(pay));
+		AliPay.getContext(pay).unregisterReceiver(AliPay.getInstallReceiver(pay));
 		// 移除待执行的任务
-		AliPay.i(pay).removeCallbacks(AliPay.k(pay));
+		AliPay.getHandler(pay).removeCallbacks(AliPay.getTimeoutTask(pay));
 		synchronized (AliPay.sLock) {
 			// Status 6001 is set under sLock, then the waiter is woken.
 			ResultStatus resultStatus = ResultStatus.getResultState(6001);

@@ -23,14 +23,14 @@ class PayConfirmClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// 如果为wap支付
 		if (this.useWapPay) {
-			// The wap page gets the url from AliPay.d and the timeout from AliPay.e.
-			Intent intent = new Intent(AliPay.b(owner.pay),
+			// The wap page gets the url from AliPay.getWapPayUrl and the timeout from AliPay.getWapPayTimeout.
+			Intent intent = new Intent(AliPay.getContext(owner.pay),
 					WapPayActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("url", AliPay.d(owner.pay));
-			bundle.putInt("timeout", AliPay.e(owner.pay));
+			bundle.putString("url", AliPay.getWapPayUrl(owner.pay));
+			bundle.putInt("timeout", AliPay.getWapPayTimeout(owner.pay));
 			intent.putExtras(bundle);
-			AliPay.b(owner.pay).startActivity(intent);
+			AliPay.getContext(owner.pay).startActivity(intent);
 		} else {
 			// The result is set while holding sLock so that a thread waiting on sLock sees it once
 			// woken.

@@ -16,8 +16,8 @@ public class PayDownloadProgressListener implements FileDownloader.IDownloadProg
 	@Override
 	public void downloadFail() {
 		this.loading.dismiss();
-		// On failure the task from AliPay.k is posted at once rather than waited for.
-		AliPay.i(pay).post(AliPay.k(pay));
+		// On failure the task from AliPay.getTimeoutTask is posted at once rather than waited for.
+		AliPay.getHandler(pay).post(AliPay.getTimeoutTask(pay));
 	}
 
 	@Override
@@ -27,9 +27,9 @@ public class PayDownloadProgressListener implements FileDownloader.IDownloadProg
 	@Override
 	public void downloadSucess() {
 		this.loading.dismiss();
-		// On success the pending task is dropped before AliPay.j goes on.
-		AliPay.i(pay).removeCallbacks(AliPay.k(pay));
-		AliPay.j(pay);
+		// On success the pending task is dropped before AliPay.installPlugin goes on.
+		AliPay.getHandler(pay).removeCallbacks(AliPay.getTimeoutTask(pay));
+		AliPay.installPlugin(pay);
 	}
 
 }

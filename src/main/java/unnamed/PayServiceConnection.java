@@ -20,15 +20,15 @@ public class PayServiceConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName componentname, IBinder ibinder) {
 		// The interface is set and notify called under the same monitor a waiter holds, so the
 		// wake-up cannot be missed.
-		synchronized (PayHelper.a(helper)) {
-			PayHelper.a(helper, IAlixPay.Stub
+		synchronized (PayHelper.getLock(helper)) {
+			PayHelper.setService(helper, IAlixPay.Stub
 					.asInterface(ibinder));
-			PayHelper.a(helper).notify();
+			PayHelper.getLock(helper).notify();
 		}
 	}
 
 	public void onServiceDisconnected(ComponentName componentname) {
 		// Cleared without the lock; a waiter then sees null.
-		PayHelper.a(helper, null);
+		PayHelper.setService(helper, null);
 	}
 }

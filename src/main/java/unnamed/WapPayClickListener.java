@@ -21,17 +21,17 @@ import com.alipay.android.app.util.Utils;
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-        // If the URL passes the SDK's check, the payment goes on through AliPay.f; otherwise the
+        // If the URL passes the SDK's check, the payment goes on through AliPay.continuePay; otherwise the
         // URL and timeout are passed to WapPayActivity as extras.
-        if (Utils.isVerifyURL(AliPay.c(owner.pay))) {
-            AliPay.f(owner.pay);
+        if (Utils.isVerifyURL(AliPay.getOrderInfo(owner.pay))) {
+            AliPay.continuePay(owner.pay);
         } else {
-            Intent intent = new Intent(AliPay.b(owner.pay), WapPayActivity.class);
+            Intent intent = new Intent(AliPay.getContext(owner.pay), WapPayActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("url", AliPay.d(owner.pay));
-            bundle.putInt("timeout", AliPay.e(owner.pay));
+            bundle.putString("url", AliPay.getWapPayUrl(owner.pay));
+            bundle.putInt("timeout", AliPay.getWapPayTimeout(owner.pay));
             intent.putExtras(bundle);
-            AliPay.b(owner.pay).startActivity(intent);
+            AliPay.getContext(owner.pay).startActivity(intent);
         }
     }
 }

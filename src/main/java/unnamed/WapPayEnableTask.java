@@ -11,14 +11,14 @@ public class WapPayEnableTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The view from WapPayActivity.a is enabled again only if it is disabled.
-		if (!WapPayActivity.a(this.activity)
+		// The view from WapPayActivity.getReloadButton is enabled again only if it is disabled.
+		if (!WapPayActivity.getReloadButton(this.activity)
 				.isEnabled()) {
-			WapPayActivity.a(this.activity)
+			WapPayActivity.getReloadButton(this.activity)
 					.setEnabled(true);
 		}
 
-		WapPayActivity.b(this.activity);
+		WapPayActivity.reloadPage(this.activity);
 	}
 
 }

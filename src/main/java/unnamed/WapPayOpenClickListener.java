@@ -17,18 +17,18 @@ class WapPayOpenClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// When Utils.isVerifyURL fails, the wap page is opened; otherwise AliPay.f handles the
-		// pay.
-		if (!Utils.isVerifyURL(AliPay.c(owner.pay))) {
-			Intent intent = new Intent(AliPay.b(owner.pay),
+		// When Utils.isVerifyURL fails, the wap page is opened; otherwise AliPay.continuePay
+		// handles the pay.
+		if (!Utils.isVerifyURL(AliPay.getOrderInfo(owner.pay))) {
+			Intent intent = new Intent(AliPay.getContext(owner.pay),
 					WapPayActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("url", AliPay.d(owner.pay));
-			bundle.putInt("timeout", AliPay.e(owner.pay));
+			bundle.putString("url", AliPay.getWapPayUrl(owner.pay));
+			bundle.putInt("timeout", AliPay.getWapPayTimeout(owner.pay));
 			intent.putExtras(bundle);
-			AliPay.b(owner.pay).startActivity(intent);
+			AliPay.getContext(owner.pay).startActivity(intent);
 		} else {
-			AliPay.f(owner.pay);
+			AliPay.continuePay(owner.pay);
 		}
 	}
 

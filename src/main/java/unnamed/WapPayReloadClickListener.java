@@ -13,8 +13,8 @@ public class WapPayReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Reloads the current page of the view from WapPayActivity.g.
-		WapPayActivity.g(this.activity).reload();
+		// Reloads the current page of the view from WapPayActivity.getWebView.
+		WapPayActivity.getWebView(this.activity).reload();
 	}
 
 }

@@ -3,7 +3,7 @@
  * order string and answers at once with the pay result that was set last through
  * Result.setPayResult, which is "not paid" unless a test's own call set another one; each answer
  * is given once. It shows nothing, installs nothing and does not post to the handler.
- * The static a()..m() accessors are what the SDK's inner parts in unnamed/ call.
+ * Its static accessors are what the SDK's inner parts in unnamed/ call.
  */
 package com.alipay.android.app.sdk;
 
@@ -51,72 +51,72 @@ public class AliPay {
 		}
 	}
 
-	public static FileDownloader a(AliPay pay) {
+	public static FileDownloader getDownloader(AliPay pay) {
 		return pay.downloader;
 	}
 
-	public static void a(AliPay pay, Dialog dialog) {
+	public static void setDialog(AliPay pay, Dialog dialog) {
 		pay.dialog = dialog;
 	}
 
-	public static void a(AliPay pay, boolean canceled) {
+	public static void setInstallCanceled(AliPay pay, boolean canceled) {
 		pay.installCanceled = canceled;
 	}
 
-	public static Context b(AliPay pay) {
+	public static Context getContext(AliPay pay) {
 		return pay.activity;
 	}
 
 	/** The order string, checked by Utils.isVerifyURL. */
-	public static String c(AliPay pay) {
+	public static String getOrderInfo(AliPay pay) {
 		return pay.orderInfo;
 	}
 
 	/** The address of the web pay page. */
-	public static String d(AliPay pay) {
+	public static String getWapPayUrl(AliPay pay) {
 		return pay.orderInfo;
 	}
 
 	/** The web pay page's timeout in seconds. */
-	public static int e(AliPay pay) {
+	public static int getWapPayTimeout(AliPay pay) {
 		return 30;
 	}
 
 	/** Goes on with the pay: the stand-in has nothing more to do, the waiting pay() reads the result. */
-	public static void f(AliPay pay) {
+	public static void continuePay(AliPay pay) {
 		synchronized (sLock) {
 			sLock.notify();
 		}
 	}
 
-	public static Dialog g(AliPay pay) {
+	public static Dialog getDialog(AliPay pay) {
 		return pay.dialog;
 	}
 
-	public static BroadcastReceiver h(AliPay pay) {
+	public static BroadcastReceiver getInstallReceiver(AliPay pay) {
 		return pay.receiver;
 	}
 
-	public static Handler i(AliPay pay) {
+	public static Handler getHandler(AliPay pay) {
 		return pay.handler;
 	}
 
-	/** Goes on after the pay plugin was installed; see f. */
-	public static void j(AliPay pay) {
-		f(pay);
+	/** Installs the downloaded pay plugin: the stand-in has none, so it goes on as continuePay does. */
+	public static void installPlugin(AliPay pay) {
+		continuePay(pay);
 	}
 
-	public static Runnable k(AliPay pay) {
+	public static Runnable getTimeoutTask(AliPay pay) {
 		return pay.timeoutTask;
 	}
 
 	/** Where the pay plugin would be saved. */
-	public static String l(AliPay pay) {
+	public static String getPluginPath(AliPay pay) {
 		return pay.activity.getCacheDir() + "/pay.apk";
 	}
 
 	/** Which plugin is installed: the stand-in has none. */
-	public static String m(AliPay pay) {
+	public static String getPluginName(AliPay pay) {
 		return pay.installCanceled ? "" : "safepay";
 	}
 }

@@ -35,16 +35,16 @@ public class WapPayActivity extends Activity {
 		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 
-	public static View a(WapPayActivity activity) {
+	public static View getReloadButton(WapPayActivity activity) {
 		return activity.reload;
 	}
 
 	/** Loads the page again. */
-	public static void b(WapPayActivity activity) {
+	public static void reloadPage(WapPayActivity activity) {
 		activity.webView.reload();
 	}
 
-	public static WebView g(WapPayActivity activity) {
+	public static WebView getWebView(WapPayActivity activity) {
 		return activity.webView;
 	}
 }

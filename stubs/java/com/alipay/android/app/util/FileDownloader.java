@@ -1,7 +1,7 @@
 /*
  * Stand-in for the payment SDK's FileDownloader (outside code, not the real SDK): downloads a file
- * with unnamed.FileDownloadTask and DownloadWorker and reports to an IDownloadProgress. The
- * static a()..g() accessors are what those inner parts call.
+ * with unnamed.FileDownloadTask and DownloadWorker and reports to an IDownloadProgress. Its
+ * static accessors are what those inner parts call.
  */
 package com.alipay.android.app.util;
 
@@ -42,33 +42,33 @@ public class FileDownloader {
 		}
 	}
 
-	public static IDownloadProgress a(FileDownloader d) {
+	public static IDownloadProgress getProgressListener(FileDownloader d) {
 		return d == null ? null : d.progress;
 	}
 
-	public static void a(FileDownloader d, DownloadWorker worker) {
+	public static void setWorker(FileDownloader d, DownloadWorker worker) {
 		d.worker = worker;
 	}
 
-	public static DownloadWorker b(FileDownloader d) {
+	public static DownloadWorker getWorker(FileDownloader d) {
 		return d.worker;
 	}
 
 	/** Deletes the partly downloaded file. */
-	public static void c(FileDownloader d) {
+	public static void deleteTempFile(FileDownloader d) {
 		new File(d.path).delete();
 	}
 
-	public static String d(FileDownloader d) {
+	public static String getUrl(FileDownloader d) {
 		return d.url;
 	}
 
-	public static String e(FileDownloader d) {
+	public static String getPath(FileDownloader d) {
 		return d.path;
 	}
 
 	/** The size of the file on the server, or -1. */
-	public static long f(FileDownloader d) {
+	public static long getRemoteSize(FileDownloader d) {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL(d.url).openConnection();
 			c.setRequestMethod("HEAD");
@@ -81,7 +81,7 @@ public class FileDownloader {
 	}
 
 	/** Takes the length of the partly downloaded file as what is already downloaded. */
-	public static void g(FileDownloader d) {
+	public static void loadDownloadedLength(FileDownloader d) {
 		d.worker.setDownloaded(new File(d.path).length());
 	}
 }

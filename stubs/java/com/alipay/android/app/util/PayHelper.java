@@ -11,11 +11,11 @@ public class PayHelper {
 	private final Object lock = new Object();
 	private IAlixPay service;
 
-	public static Object a(PayHelper helper) {
+	public static Object getLock(PayHelper helper) {
 		return helper.lock;
 	}
 
-	public static void a(PayHelper helper, IAlixPay service) {
+	public static void setService(PayHelper helper, IAlixPay service) {
 		helper.service = service;
 	}
 }

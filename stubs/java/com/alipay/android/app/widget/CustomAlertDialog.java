@@ -1,6 +1,6 @@
 /*
  * Stand-in for the payment SDK's CustomAlertDialog (outside code, not the real SDK): a plain alert
- * built by its Builder. a() and b() are what unnamed.DialogButtonClickListener calls.
+ * built by its Builder. getHandler() and getDialog() are what unnamed.DialogButtonClickListener calls.
  */
 package com.alipay.android.app.widget;
 
@@ -25,11 +25,11 @@ public class CustomAlertDialog extends Dialog {
 		super(context);
 	}
 
-	public static Handler a(CustomAlertDialog dialog) {
+	public static Handler getHandler(CustomAlertDialog dialog) {
 		return dialog.handler;
 	}
 
-	public static Object b(CustomAlertDialog dialog) {
+	public static Object getDialog(CustomAlertDialog dialog) {
 		return dialog;
 	}
 

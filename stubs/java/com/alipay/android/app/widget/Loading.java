@@ -16,15 +16,15 @@ public class Loading {
 		this.context = context;
 	}
 
-	public static ProgressDialog a(Loading loading) {
+	public static ProgressDialog getDialog(Loading loading) {
 		return loading.dialog;
 	}
 
-	public static void a(Loading loading, ProgressDialog dialog) {
+	public static void setDialog(Loading loading, ProgressDialog dialog) {
 		loading.dialog = dialog;
 	}
 
-	public static Context b(Loading loading) {
+	public static Context getContext(Loading loading) {
 		return loading.context;
 	}
 
