@@ -25,9 +25,9 @@ public class AliPayConfirmRunnable implements Runnable {
 
         builder.setMessage(message);
         builder.setNegativeButton(ResourceMap.getString_cancel(),
-                new AliPayCancelListener(AliPayConfirmRunnable.this, cancelable));
+                new AliPayCancelListener(this, cancelable));
         builder.setPositiveButton(ResourceMap.getString_ensure(),
-                new InstallReceiverClickListener(AliPayConfirmRunnable.this));
+                new InstallReceiverClickListener(this));
         builder.show();
     }
-    };
+    }

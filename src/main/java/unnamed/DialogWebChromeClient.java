@@ -12,15 +12,8 @@ import com.alipay.android.app.sdk.WapPayActivity;
 public class DialogWebChromeClient extends WebChromeClient{
 	
 	final WapPayActivity activity;
-	private DialogWebChromeClient(WapPayActivity activity) {
+	public DialogWebChromeClient(WapPayActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The other argument is ignored; it only chooses this public constructor.
-	 */
-	public DialogWebChromeClient(WapPayActivity activity, DialogWebChromeClient other) {
-		this(activity);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class DownloadHandler extends Handler {
 	WeakReference<FileDownloader> downloaderRef;
 	boolean successReported;
 
-	private DownloadHandler(Looper looper,
+	public DownloadHandler(Looper looper,
 			FileDownloader filedownloader) {
 		super(looper);
 		successReported = false;
@@ -61,11 +61,5 @@ public class DownloadHandler extends Handler {
 		} catch (Exception exception) {
 			FileDownloader.getProgressListener(downloaderRef.get()).downloadFail();
 		}
-	}
-
-	public DownloadHandler(Looper looper,
-			FileDownloader filedownloader,
-			DownloadHandler downloadhandler) {
-		this(looper, filedownloader);
 	}
 }

@@ -65,7 +65,7 @@ public final class DownloadWorker implements Runnable {
 				if (finished)
 					break;
 				InputStream inputstream = null;
-				int i = 0;
+				int statusCode = 0;
 				try {
 					HttpGet httpget = new HttpGet(
 							url);
@@ -79,10 +79,10 @@ public final class DownloadWorker implements Runnable {
 					}
 					HttpResponse httpresponse = httpclient
 							.execute(httpget);
-					i = httpresponse.getStatusLine().getStatusCode();
+					statusCode = httpresponse.getStatusLine().getStatusCode();
 					// Any 2xx code up to 207 counts as readable; everything else ends the
 					// download.
-					switch (i) {
+					switch (statusCode) {
 					case 200:
 						// the whole file again after bytes were written: the partial file is
 						// dropped and the download ends, as appending it would corrupt the file
@@ -141,7 +141,7 @@ public final class DownloadWorker implements Runnable {
 						finished = true;
 					} catch (SocketTimeoutException sockettimeoutexception) {
 						// a timeout after a response was received starts a new request
-						if (i == 0)
+						if (statusCode == 0)
 							finished = true;
 						if (inputstream != null)
 							try {

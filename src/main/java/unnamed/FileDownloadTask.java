@@ -20,12 +20,12 @@ public class FileDownloadTask implements Runnable {
 				downloader,
 				new DownloadWorker(FileDownloader.getUrl(downloader),
 						FileDownloader.getPath(downloader), downloader));
-		long l = -1L;
+		long remoteSize = -1L;
 		if (downloader.showProgress) {
-			l = FileDownloader.getRemoteSize(downloader);
+			remoteSize = FileDownloader.getRemoteSize(downloader);
 			// A non-positive size with progress on cannot drive a percentage, so the handler is
 			// poked once and no worker starts.
-			if (l <= 0L) {
+			if (remoteSize <= 0L) {
 				handler.sendEmptyMessage(0);
 				return;
 			}
@@ -36,10 +36,10 @@ public class FileDownloadTask implements Runnable {
 			FileDownloader.loadDownloadedLength(downloader);
 			// A size change from the saved total means the partial data no longer matches, so
 			// progress restarts at zero.
-			if (FileDownloader.getWorker(downloader).getTotal() != l) {
+			if (FileDownloader.getWorker(downloader).getTotal() != remoteSize) {
 				FileDownloader.deleteTempFile(downloader);
 				FileDownloader.getWorker(downloader).setDownloaded(0L);
-				FileDownloader.getWorker(downloader).setTotal(l);
+				FileDownloader.getWorker(downloader).setTotal(remoteSize);
 			}
 		}
 		(new Thread(FileDownloader.getWorker(downloader))).start();

@@ -8,7 +8,7 @@ import android.webkit.JsPromptResult;
  * reply.
  */
 class JsPromptCancelListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final DialogWebChromeClient host;
 	private final JsPromptResult promptResult;
 

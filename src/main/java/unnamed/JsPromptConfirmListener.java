@@ -8,7 +8,7 @@ import android.webkit.JsPromptResult;
  * waiting on the prompt.
  */
 class JsPromptConfirmListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final DialogWebChromeClient host;
 	private final JsPromptResult promptResult;
 

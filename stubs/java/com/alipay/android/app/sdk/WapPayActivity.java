@@ -28,7 +28,7 @@ public class WapPayActivity extends Activity {
 		reload.setText("刷新");
 		reload.setOnClickListener(new WapPayReloadClickListener(this));
 		webView = new WebView(this);
-		webView.setWebChromeClient(new DialogWebChromeClient(this, null));
+		webView.setWebChromeClient(new DialogWebChromeClient(this));
 		layout.addView(reload);
 		layout.addView(webView);
 		setContentView(layout);
