@@ -34,6 +34,6 @@ public class RetryLoginClickListener implements View.OnClickListener {
         params.put("mac", mac);
         params = MyUtil.addSigned(params);
         PostManagerForLogin postManager = new PostManagerForLogin();
-        postManager.doInBackground(params, new LoginCallback(this));
+        postManager.doInBackground(params, new RetryLoginCallback(this));
     }
 }

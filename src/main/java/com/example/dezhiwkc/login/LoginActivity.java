@@ -29,7 +29,7 @@ import java.util.TreeMap;
 import unnamed.ExitDialogListener;
 import unnamed.ForgetPwdClickListener;
 import unnamed.GoMainDialogListener;
-import unnamed.LoginCallBack2;
+import unnamed.LoginActivityCallback;
 import unnamed.PasswordVisibilityListener;
 
 /**
@@ -43,7 +43,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	private EditText accountField;
 	private EditText passwordField;
 	private TextView forgotPasswordView;
-	private CheckBox rememberPasswordBox;
+	private CheckBox showPasswordBox;
 	private ProgressDialog progressDialog;
 	// 处理按退出按键的时间间隔
 	private long lastBackPressTime = 0;
@@ -78,9 +78,9 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			accountField.setText(MyUtil.getPreference(this, "account"));
 			passwordField.setText(MyUtil.getPreference(this, "password"));
 		}
-		rememberPasswordBox = (CheckBox) this
+		showPasswordBox = (CheckBox) this
 				.findViewById(R.id.rememberpassword);
-		rememberPasswordBox
+		showPasswordBox
 				.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
 		forgotPasswordView = (TextView) this
 				.findViewById(R.id.forgotPassword);
@@ -96,9 +96,9 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			case R.id.lgoinButton:
 				if (MyUtil.hasNet(this))
 				{
-					String UserName = accountField.getText().toString();
+					String userName = accountField.getText().toString();
 					String password = passwordField.getText().toString();
-					if (UserName.trim().equals(""))
+					if (userName.trim().equals(""))
 					{
 						TispToastFactory.getToast(this, "请您输入手机号！")
 								.show();
@@ -110,17 +110,17 @@ public class LoginActivity extends Activity implements View.OnClickListener
 								.show();
 						return;
 					}
-					progressDialog = ProgressDialog.show(LoginActivity.this,
+					progressDialog = ProgressDialog.show(this,
 							"", "loading...", true, true);
 					String macAddress = MyUtil
-							.getMacAddress(LoginActivity.this);
+							.getMacAddress(this);
 					P.systemOut("mac:" + macAddress);
 					TreeMap<String, String> treemap = new TreeMap<String, String>();
 					treemap.put("version", MyUtil
-							.getVersion(LoginActivity.this));
+							.getVersion(this));
 					treemap.put("sequenceid", "1");
 					treemap.put("deviceid", MyUtil
-							.getDeviceId(LoginActivity.this));
+							.getDeviceId(this));
 					treemap.put("commandid", Global.METHOD_LOGIN);
 					treemap.put("timestamp", MyUtil.getTimeStamp());
 					treemap.put("account", accountField.getText().toString());
@@ -134,8 +134,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 					}
 					treemap = MyUtil.addSigned(treemap);
 					PostManagerForLogin postManager = new PostManagerForLogin();
-					postManager.doInBackground(treemap, new LoginCallBack2(
-							LoginActivity.this));
+					postManager.doInBackground(treemap, new LoginActivityCallback(
+							this));
 				}
 				else
 				{
@@ -146,9 +146,9 @@ public class LoginActivity extends Activity implements View.OnClickListener
 					builder.setTitle("网络异常是否进入离线模式?");
 					builder.setMessage("进入离线模式后,仅可观看我的下载中的视频");
 					builder.setPositiveButton("退出应用", new ExitDialogListener(
-							LoginActivity.this));
+							this));
 					builder.setNegativeButton("进入离线模式",
-							new GoMainDialogListener(LoginActivity.this));
+							new GoMainDialogListener(this));
 					builder.create().show();
 				}
 				break;
@@ -170,7 +170,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 							.setTitle("忘记密码")
 							.setMessage("通过手机号接收短信的方式来获取新密码,旧密码将失效")
 							.setPositiveButton("确定",
-									new ForgetPwdClickListener(LoginActivity.this,mobile))
+									new ForgetPwdClickListener(this,mobile))
 							.setNegativeButton("取消", null).show();
 				}
 				break;
@@ -234,13 +234,13 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	
 	/**
 	 * 设置进度条
-	 * @param lgoinActivity
+	 * @param loginActivity
 	 * @param progressDialog
 	 */
-	public static void setProgressDialog(LoginActivity lgoinActivity,
+	public static void setProgressDialog(LoginActivity loginActivity,
 			ProgressDialog progressDialog)
 	{
-		lgoinActivity.progressDialog = progressDialog;
+		loginActivity.progressDialog = progressDialog;
 	}
 
 }

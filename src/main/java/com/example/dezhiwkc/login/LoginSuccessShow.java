@@ -17,11 +17,11 @@ import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.R;
 import com.example.dezhiwkc.entity.Global;
 
-import unnamed.LoginClickListener;
-import unnamed.LoginButtonListener;
 import unnamed.LoginSuccessHandler;
 import unnamed.RetryLoginClickListener;
-import unnamed.SecondLoginClickListener;
+import unnamed.SettingsLoginClickListener;
+import unnamed.ShareClickListener;
+import unnamed.StudyLoginClickListener;
 
 /**
  * 登录成功页面
@@ -30,10 +30,10 @@ import unnamed.SecondLoginClickListener;
 public class LoginSuccessShow extends Activity
 {
 	private TextView messageView;
+	private TextView studyButton;
+	private TextView settingsButton;
+	private TextView reloginButton;
 	private TextView shareButton;
-	private TextView wechatButton;
-	private TextView qqButton;
-	private TextView moreButton;
 	public static String Show_Msg = "";
 	private Handler handler = new LoginSuccessHandler(this);
 
@@ -81,18 +81,18 @@ public class LoginSuccessShow extends Activity
 				.findViewById(R.id.login_success_show_message);
 		messageView.setText(ToDBC(Show_Msg));
 
-		this.shareButton = (TextView) this
+		this.studyButton = (TextView) this
 				.findViewById(R.id.login_success_show_share_bottom);
-		this.shareButton.setOnClickListener(new LoginClickListener(this));
-		this.wechatButton = (TextView) this
+		this.studyButton.setOnClickListener(new StudyLoginClickListener(this));
+		this.settingsButton = (TextView) this
 				.findViewById(R.id.login_success_show_wechat_bottom);
-		this.wechatButton.setOnClickListener(new SecondLoginClickListener(this));
-		this.qqButton = (TextView) this
+		this.settingsButton.setOnClickListener(new SettingsLoginClickListener(this));
+		this.reloginButton = (TextView) this
 				.findViewById(R.id.login_success_show_qq_bottom);
-		this.qqButton.setOnClickListener(new RetryLoginClickListener(this));
-		this.moreButton = (TextView) this
+		this.reloginButton.setOnClickListener(new RetryLoginClickListener(this));
+		this.shareButton = (TextView) this
 				.findViewById(R.id.login_success_show_more_bottom);
-		this.moreButton.setOnClickListener(new LoginButtonListener(this));
+		this.shareButton.setOnClickListener(new ShareClickListener(this));
 	}
 
 	

@@ -10,10 +10,10 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
-class SecondLoginResultCallBack implements PostManagerForLogin.ICallBack {
-    final SecondLoginClickListener host;
+class SettingsLoginCallback implements PostManagerForLogin.ICallBack {
+    final SettingsLoginClickListener host;
 
-    SecondLoginResultCallBack(SecondLoginClickListener host) {
+    SettingsLoginCallback(SettingsLoginClickListener host) {
         this.host = host;
     }
 
@@ -28,8 +28,7 @@ class SecondLoginResultCallBack implements PostManagerForLogin.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("登录 ==> " + result);
         JsonForLogin myJson = new JsonForLogin();
-        boolean re = myJson.decode(result);
-        if (re) {
+        if (myJson.decode(result)) {
             Global.UserID = myJson.getmUserid();
             MyUtil.savePreference(host.show, "phonevalid", myJson.getmPhonevalid());
             MyUtil.savePreference(host.show, "memberinfo", myJson.getmMemberinfo());

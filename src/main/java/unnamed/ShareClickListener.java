@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.dezhiwkc.login.LoginSuccessShow;
 
-public class LoginButtonListener implements android.view.View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     final LoginSuccessShow showActivity;
 
-    public LoginButtonListener(LoginSuccessShow loginSuccessShow) {
+    public ShareClickListener(LoginSuccessShow loginSuccessShow) {
         this.showActivity = loginSuccessShow;
     }
 

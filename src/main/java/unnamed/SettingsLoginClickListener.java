@@ -10,10 +10,10 @@ import com.example.dezhiwkc.utils.P;
 
 import java.util.TreeMap;
 
-public class SecondLoginClickListener implements View.OnClickListener {
+public class SettingsLoginClickListener implements View.OnClickListener {
     final LoginSuccessShow show;
 
-    public SecondLoginClickListener(LoginSuccessShow show) {
+    public SettingsLoginClickListener(LoginSuccessShow show) {
         this.show = show;
     }
 
@@ -34,6 +34,6 @@ public class SecondLoginClickListener implements View.OnClickListener {
         params.put("mac", mac);
         params = MyUtil.addSigned(params);
         PostManagerForLogin postManager = new PostManagerForLogin();
-        postManager.doInBackground(params, new SecondLoginResultCallBack(this));
+        postManager.doInBackground(params, new SettingsLoginCallback(this));
     }
 }

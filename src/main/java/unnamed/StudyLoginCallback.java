@@ -10,10 +10,10 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
-class LoginResultCallBack implements PostManagerForLogin.ICallBack {
-    final LoginClickListener host;
+class StudyLoginCallback implements PostManagerForLogin.ICallBack {
+    final StudyLoginClickListener host;
 
-    LoginResultCallBack(LoginClickListener host) {
+    StudyLoginCallback(StudyLoginClickListener host) {
         this.host = host;
     }
 
@@ -28,8 +28,7 @@ class LoginResultCallBack implements PostManagerForLogin.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("登录 ==> " + result);
         JsonForLogin myJson = new JsonForLogin();
-        boolean re = myJson.decode(result);
-        if (re) {
+        if (myJson.decode(result)) {
             Global.UserID = myJson.getmUserid();
             MyUtil.savePreference(host.show, "phonevalid", myJson.getmPhonevalid());
             MyUtil.savePreference(host.show, "memberinfo", myJson.getmMemberinfo());

@@ -12,10 +12,10 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
-public class LoginCallBack2 implements PostManagerForLogin.ICallBack {
+public class LoginActivityCallback implements PostManagerForLogin.ICallBack {
     final LoginActivity activity;
 
-    public LoginCallBack2(LoginActivity activity) {
+    public LoginActivityCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -29,8 +29,7 @@ public class LoginCallBack2 implements PostManagerForLogin.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("登录 ==> " + result);
         JsonForLogin myJson = new JsonForLogin();
-        boolean re = myJson.decode(result);
-        if (re) {
+        if (myJson.decode(result)) {
             Global.UserID = myJson.getmUserid();
             MyUtil.savePreference(activity, "account", LoginActivity.getAccountField(activity).getText().toString());
             MyUtil.savePreference(activity, "password", LoginActivity.getPasswordField(activity).getText().toString());

@@ -10,10 +10,10 @@ import com.example.dezhiwkc.utils.P;
 
 import java.util.TreeMap;
 
-public class LoginClickListener implements View.OnClickListener {
+public class StudyLoginClickListener implements View.OnClickListener {
     final LoginSuccessShow show;
 
-    public LoginClickListener(LoginSuccessShow show) {
+    public StudyLoginClickListener(LoginSuccessShow show) {
         this.show = show;
     }
 
@@ -34,6 +34,6 @@ public class LoginClickListener implements View.OnClickListener {
         params.put("mac", mac);
         params = MyUtil.addSigned(params);
         PostManagerForLogin postManager = new PostManagerForLogin();
-        postManager.doInBackground(params, new LoginResultCallBack(this));
+        postManager.doInBackground(params, new StudyLoginCallback(this));
     }
 }

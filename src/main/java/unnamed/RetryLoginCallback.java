@@ -10,10 +10,10 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
-class LoginCallback implements ICallBack {
+class RetryLoginCallback implements ICallBack {
     final RetryLoginClickListener parent;
 
-    LoginCallback(RetryLoginClickListener parent) {
+    RetryLoginCallback(RetryLoginClickListener parent) {
         this.parent = parent;
     }
 
