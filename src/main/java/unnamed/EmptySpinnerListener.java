@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.example.dezhiwkc.login.RegisterActivity;
 
-public class EmptySpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
+public class EmptySpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final RegisterActivity registerActivity;
 

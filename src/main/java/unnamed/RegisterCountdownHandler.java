@@ -19,7 +19,7 @@ public class RegisterCountdownHandler extends Handler {
             case 1:
                 RegisterActivity.setCountdown(registerActivity,
                     RegisterActivity.getCountdown(registerActivity) - 1);
-                RegisterActivity.getLoginLink(registerActivity).setText(
+                RegisterActivity.getSendCodeLink(registerActivity).setText(
                     "重新获取" + RegisterActivity.getCountdown(registerActivity) + "秒");
                 if (RegisterActivity.getCountdown(registerActivity) == 0) {
                     if (RegisterActivity.getTask(registerActivity) != null) {
@@ -27,10 +27,10 @@ public class RegisterCountdownHandler extends Handler {
                         RegisterActivity.setCountdown(registerActivity,
                             RegisterActivity.getCountdownTotal(registerActivity));
                     }
-                    RegisterActivity.getLoginLink(registerActivity).setText("获取短信验证码");
-                    RegisterActivity.getLoginLink(registerActivity).setTextColor(
-                        Color.parseColor("#FF0000"));
-                    RegisterActivity.getLoginLink(registerActivity).setEnabled(true);
+                    RegisterActivity.getSendCodeLink(registerActivity).setText("获取短信验证码");
+                    RegisterActivity.getSendCodeLink(registerActivity).setTextColor(
+                        Color.RED);
+                    RegisterActivity.getSendCodeLink(registerActivity).setEnabled(true);
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 
 import java.util.TreeMap;
 
-public class RegisterSubmitListener implements android.view.View.OnClickListener {
+public class RegisterSubmitListener implements View.OnClickListener {
     final RegisterActivity registerActivity;
 
     public RegisterSubmitListener(RegisterActivity registerActivity) {
@@ -22,8 +22,8 @@ public class RegisterSubmitListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View v) {
         String phonenum = RegisterActivity.getUsernameInput(registerActivity).getText().toString();
-        String code = RegisterActivity.getPasswordInput(registerActivity).getText().toString();
-        String password = RegisterActivity.getConfirmInput(registerActivity).getText().toString();
+        String code = RegisterActivity.getCodeInput(registerActivity).getText().toString();
+        String password = RegisterActivity.getPasswordInput(registerActivity).getText().toString();
         String select = RegisterActivity.getGradeSpinner(registerActivity).getSelectedItem().toString();
         if (TextUtils.isEmpty(phonenum)) {
             TispToastFactory.getToast(registerActivity, "请填写手机号").show();

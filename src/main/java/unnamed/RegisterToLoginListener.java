@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.dezhiwkc.login.LoginActivity;
 import com.example.dezhiwkc.login.RegisterActivity;
 
-public class RegisterToLoginListener implements android.view.View.OnClickListener {
+public class RegisterToLoginListener implements View.OnClickListener {
 
     final RegisterActivity registerActivity;
 

@@ -30,8 +30,8 @@ class SendCodeCallback implements ICallBack {
         P.systemOut("获取验证码 ==> " + response);
         JsonForSms jsonForSms = new JsonForSms();
         if (jsonForSms.decode(response)) {
-            RegisterActivity.getLoginLink(clickListener.registerActivity).setEnabled(false);
-            RegisterActivity.getLoginLink(clickListener.registerActivity).setTextColor(
+            RegisterActivity.getSendCodeLink(clickListener.registerActivity).setEnabled(false);
+            RegisterActivity.getSendCodeLink(clickListener.registerActivity).setTextColor(
                 clickListener.registerActivity.getResources().getColor(R.color.gray));
             RegisterActivity.setTimer(clickListener.registerActivity,new Timer(true));
             RegisterActivity.setTask(clickListener.registerActivity,new CountdownTask(clickListener.registerActivity));

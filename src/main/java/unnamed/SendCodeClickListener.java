@@ -13,7 +13,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 import java.security.SecureRandom;
 import java.util.TreeMap;
 
-public class SendCodeClickListener implements android.view.View.OnClickListener {
+public class SendCodeClickListener implements View.OnClickListener {
     final RegisterActivity registerActivity;
 
     public SendCodeClickListener(RegisterActivity registerActivity) {
@@ -27,8 +27,8 @@ public class SendCodeClickListener implements android.view.View.OnClickListener 
             if (RegisterActivity.getCanSend(registerActivity)) {
                 RegisterActivity.setCanSend(registerActivity, false);
                 // four-digit code in 1000..9999
-                int madomNum = new SecureRandom().nextInt(9000) + 1000;
-                Global.MYCODE = madomNum + "";
+                int randomNum = new SecureRandom().nextInt(9000) + 1000;
+                Global.MYCODE = randomNum + "";
                 Global.MYPHONENUM = RegisterActivity.getUsernameInput(registerActivity).getText().toString();
                 P.systemOut("生成的验证码 ==>");
                 RegisterActivity.setProgressDialog(registerActivity,ProgressDialog.show(

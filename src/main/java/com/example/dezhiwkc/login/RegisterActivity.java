@@ -38,11 +38,11 @@ import unnamed.SendCodeClickListener;
 public class RegisterActivity extends Activity {
 
     private EditText usernameInput;
+    private EditText codeInput;
     private EditText passwordInput;
-    private EditText confirmInput;
     private Spinner gradeSpinner;
+    private TextView sendCodeLink;
     private TextView loginLink;
-    private TextView agreementLink;
     private Button registerButton;
     private static final String[] grades = {"初一", "初二", "初三", "高一", "高二", "高三"};
     /**
@@ -69,7 +69,7 @@ public class RegisterActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903066);
+        setContentView(R.layout.activity_register);
 
         //设置自定义Actionbar标题
         setupActionBar();
@@ -84,8 +84,8 @@ public class RegisterActivity extends Activity {
     private void initViews() {
 
         usernameInput = (EditText) findViewById(R.id.register_username_input);
-        passwordInput = (EditText) findViewById(R.id.register_password_input);
-        confirmInput = (EditText) findViewById(R.id.register_confirm_input);
+        codeInput = (EditText) findViewById(R.id.register_password_input);
+        passwordInput = (EditText) findViewById(R.id.register_confirm_input);
         gradeSpinner = (Spinner) findViewById(R.id.grade_spinner);
         // 年级选择
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, grades);
@@ -94,10 +94,10 @@ public class RegisterActivity extends Activity {
         gradeSpinner.setOnItemSelectedListener(new EmptySpinnerListener(this));
         gradeSpinner.setVisibility(View.VISIBLE);
 
-        loginLink = (TextView) findViewById(R.id.to_login_register);
-        loginLink.setOnClickListener(new SendCodeClickListener(this));
-        agreementLink = (TextView) findViewById(R.id.register_agreement);
-        agreementLink.setOnClickListener(new RegisterToLoginListener(this));
+        sendCodeLink = (TextView) findViewById(R.id.to_login_register);
+        sendCodeLink.setOnClickListener(new SendCodeClickListener(this));
+        loginLink = (TextView) findViewById(R.id.register_agreement);
+        loginLink.setOnClickListener(new RegisterToLoginListener(this));
         registerButton = (Button) findViewById(R.id.register_btn);
         ImageButtonTool.setButtonStateChangeListener(registerButton);
         registerButton.setOnClickListener(new RegisterSubmitListener(this));
@@ -106,7 +106,7 @@ public class RegisterActivity extends Activity {
     //设置自定义Actionbar标题
     @SuppressLint("NewApi")
     private void setupActionBar() {
-        getActionBar().setIcon(2130837779);
+        getActionBar().setIcon(R.drawable.appicon_action_bar);
         setTitle("");
         // Looks up the platform's own action bar title view by name; a platform may lack that id.
         TextView titleView = (TextView) findViewById(Resources.getSystem().
@@ -130,10 +130,10 @@ public class RegisterActivity extends Activity {
             // Only the first down event acts; the key-up and auto-repeat events are swallowed
             // without starting a second login screen.
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
-                startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
+                startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 //柔和切换
-                overridePendingTransition(2130968576, 2130968577);
+                overridePendingTransition(R.anim.in_1, R.anim.out_1);
             }
         } else {
             flag = super.dispatchKeyEvent(event);
@@ -189,8 +189,8 @@ public class RegisterActivity extends Activity {
         activity.canSend = canSend;
     }
 
-    public static TextView getLoginLink(RegisterActivity activity) {
-        return activity.loginLink;
+    public static TextView getSendCodeLink(RegisterActivity activity) {
+        return activity.sendCodeLink;
     }
 
     /**
@@ -205,12 +205,12 @@ public class RegisterActivity extends Activity {
         return m.matches();
     }
 
-    public static EditText getPasswordInput(RegisterActivity activity) {
-        return activity.passwordInput;
+    public static EditText getCodeInput(RegisterActivity activity) {
+        return activity.codeInput;
     }
 
-    public static EditText getConfirmInput(RegisterActivity activity) {
-        return activity.confirmInput;
+    public static EditText getPasswordInput(RegisterActivity activity) {
+        return activity.passwordInput;
     }
 
     public static Spinner getGradeSpinner(RegisterActivity activity) {
