@@ -50,4 +50,4 @@ class ChangeGradeCallback implements ICallBack {
 					}
 				}
 
-			};
+			}

@@ -28,7 +28,7 @@ public class ChangeGradeClickListener implements View.OnClickListener {
 		mTreeMap.put("userid", Global.UserID);
 		mTreeMap.put("phpsessid", Global.PHPSESSID);
 		mTreeMap.put("mac", MyUtil.getMacAddress(activity));
-		new PostManager().doInBackground(MyUtil.addSigned(mTreeMap),new ChangeGradeCallback(ChangeGradeClickListener.this,grade));
+		new PostManager().doInBackground(MyUtil.addSigned(mTreeMap),new ChangeGradeCallback(this,grade));
 	}
 
 }

@@ -49,4 +49,4 @@ class ChangePasswordCallback implements ICallBack {
 					}
 				}
 
-			};
+			}

@@ -26,7 +26,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 		final String password_new = Change_Password_Activity
 				.getNewPasswordInput(activity).getText().toString();
 		String password_new2 = Change_Password_Activity
-				.getConfirmPasswordInput(activity).getText().toString();;
+				.getConfirmPasswordInput(activity).getText().toString();
 		if (!MyUtil.getPreference(activity, "password").equals(password_old)){
 			TispToastFactory.getToast(activity, "旧密码错误").show();
 		} else if (password_new.length()<6 || password_new.length()>15 ) {
@@ -45,7 +45,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 			mTreeMap.put("phpsessid", Global.PHPSESSID);
 			mTreeMap.put("mac", MyUtil.getMacAddress(activity));
 			new PostManager().doInBackground(MyUtil.addSigned(mTreeMap),
-					new ChangePasswordCallback(ChangePasswordClickListener.this,password_new));
+					new ChangePasswordCallback(this,password_new));
 		}
 	}
 }

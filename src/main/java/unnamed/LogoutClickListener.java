@@ -14,14 +14,14 @@ public class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder dialog_buider = new AlertDialog.Builder(activity);
-		dialog_buider.setCancelable(false);// 点击对话框无法取消对画框
-		dialog_buider.setTitle("注销");
-		dialog_buider.setIcon(android.R.drawable.ic_menu_info_details);
-		dialog_buider.setMessage("是否注销当前用户?");
-		dialog_buider.setPositiveButton("确定", new LogoutConfirmListener(LogoutClickListener.this));
-		dialog_buider.setNegativeButton("取消", null);
-		dialog_buider.create().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setCancelable(false);// 点击对话框无法取消对画框
+		builder.setTitle("注销");
+		builder.setIcon(android.R.drawable.ic_menu_info_details);
+		builder.setMessage("是否注销当前用户?");
+		builder.setPositiveButton("确定", new LogoutConfirmListener(this));
+		builder.setNegativeButton("取消", null);
+		builder.create().show();
 	}
 
 }

@@ -36,13 +36,13 @@ public class About_Activity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903080);
+        setContentView(R.layout.fragment_about);
         // 添加Activity到堆栈
         ApplicationManage.getAplicationManageInstance().addActivity(this);
         //设置自定义ActionBar标题
         setupActionBar();
         // 开启Up导航 >= 4.0
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeButtonEnabled(true);
         }
@@ -80,7 +80,7 @@ public class About_Activity extends Activity {
     private void requestAbout() {
         infoView = (TextView) findViewById(R.id.info_view);
         // Cancelable, so the user can dismiss it before the response arrives.
-        progressDialog = ProgressDialog.show(About_Activity.this, "",
+        progressDialog = ProgressDialog.show(this, "",
                 "loading...", true, true);
         // 发送post请求
         TreeMap<String, String> params = new TreeMap<String, String>();
@@ -88,12 +88,10 @@ public class About_Activity extends Activity {
         params.put("commandid", Global.METHOD_ABOUT);
         params.put("userid", Global.UserID);
         params.put("phpsessid", Global.PHPSESSID);
-        params.put("mac", MyUtil.getMacAddress(About_Activity.this));
+        params.put("mac", MyUtil.getMacAddress(this));
         // Only the signed map is sent.
-        TreeMap<String, String> param = MyUtil.addSigned(params);
         PostManager postManager = new PostManager();
-        PostManager.ICallBack callBack = new AboutCallback(About_Activity.this);
-        postManager.doInBackground(param, callBack);
+        postManager.doInBackground(MyUtil.addSigned(params), new AboutCallback(this));
     }
 
 

@@ -33,7 +33,7 @@ public class Advices_Activity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903068);
+        setContentView(R.layout.advices_activity);
         //添加Activity到堆栈
         ApplicationManage.getAplicationManageInstance().addActivity(this);
 
@@ -41,7 +41,7 @@ public class Advices_Activity extends Activity implements View.OnClickListener {
         setupActionBar();
 
         // 开启Up导航 >= 4.0
-        if(Build.VERSION.SDK_INT >= 14){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeButtonEnabled(true);
         }

@@ -43,7 +43,7 @@ public class Change_Grade_Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903061);
+        setContentView(R.layout.activity_change_grade);
         //添加Activity到堆栈
         ApplicationManage.getAplicationManageInstance().addActivity(this);
 
@@ -51,7 +51,7 @@ public class Change_Grade_Activity extends Activity {
         setupActionBar();
 
         //开启Up导航 >= 4.0
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeButtonEnabled(true);
         }
@@ -71,7 +71,7 @@ public class Change_Grade_Activity extends Activity {
         // 设置年级
         String curGrade = Global.PERSONALINFO.getGrade();
         // 从xml文件中获取年级信息
-        curGrade = MyUtil.getPreference(Change_Grade_Activity.this,
+        curGrade = MyUtil.getPreference(this,
                 curGrade);
         // Falls back to index 0 ("初一") when the grade is null or not in the list.
         int index = indexOfGrade(curGrade, grades);

@@ -18,7 +18,7 @@ import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.utils.ImageButtonTool;
 
 import unnamed.ChangePasswordClickListener;
-import unnamed.LoginRedirectHandler3;
+import unnamed.ChangePasswordHandler;
 
 /**
  * Password change screen; the click listener reads the three inputs and drives the dialog and
@@ -29,7 +29,7 @@ public class Change_Password_Activity extends Activity {
     /**
      * Handed out through getHandler so background work can post results to the UI thread.
      */
-    private Handler handler = new LoginRedirectHandler3(this);
+    private Handler handler = new ChangePasswordHandler(this);
     /**
      * Null until the click listener sets it, so a caller of getProgressDialog may get null.
      */
@@ -43,7 +43,7 @@ public class Change_Password_Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903062);
+        setContentView(R.layout.activity_change_password);
         //添加Activity到堆栈
         ApplicationManage.getAplicationManageInstance().addActivity(this);
 
@@ -51,7 +51,7 @@ public class Change_Password_Activity extends Activity {
         setupActionBar();
 
         // 开启Up导航 >= 4.0
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
             getActionBar().setHomeButtonEnabled(true);
         }

@@ -8,9 +8,9 @@ import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.login.LoginActivity;
 import com.example.dezhiwkc.user.Change_Password_Activity;
 
-public class LoginRedirectHandler3 extends Handler {
+public class ChangePasswordHandler extends Handler {
 	final Change_Password_Activity activity;
-	public LoginRedirectHandler3(Change_Password_Activity activity) {
+	public ChangePasswordHandler(Change_Password_Activity activity) {
 		this.activity=activity;
 	}
 
@@ -27,7 +27,5 @@ public class LoginRedirectHandler3 extends Handler {
 			break;
 		}
 	}
-
-;
 
 }
