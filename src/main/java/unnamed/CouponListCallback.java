@@ -29,29 +29,29 @@ public class CouponListCallback implements ICallBack {
     @Override
     public void onSuccess(String jsonData) {
         P.systemOut("wkcouponlist == >" + jsonData);
-        JsonForMyPackageCard jsonVideo = new JsonForMyPackageCard();
-        if (jsonVideo.decode(jsonData)) {
-            FragmentMember.setCouponList(fragment, jsonVideo.getData_list());
+        JsonForMyPackageCard jsonForMyPackageCard = new JsonForMyPackageCard();
+        if (jsonForMyPackageCard.decode(jsonData)) {
+            FragmentMember.setCouponList(fragment, jsonForMyPackageCard.getData_list());
             FragmentMember.getHandler(fragment).sendEmptyMessage(500);
             if (FragmentMember.getProgressDialog(fragment) != null) {
                 FragmentMember.getProgressDialog(fragment).dismiss();
             }
 
-        } else if (jsonVideo.getmMessage().equals(
+        } else if (jsonForMyPackageCard.getmMessage().equals(
                 "你的帐号已在其它设备上登录")
-                || jsonVideo
+                || jsonForMyPackageCard
                         .getmMessage()
                         .equals("登录超时")) {
 
             if (FragmentMember.getProgressDialog(fragment) != null) {
                 FragmentMember.getProgressDialog(fragment).dismiss();
             }
-            MyUtil.showMyAlertDialog(fragment.getActivity(), jsonVideo
+            MyUtil.showMyAlertDialog(fragment.getActivity(), jsonForMyPackageCard
                     .getmMessage(), FragmentMember.getHandler(fragment));
 
         } else {
             TispToastFactory.getToast(fragment.getActivity(),
-                    jsonVideo.getmMessage()).show();
+                    jsonForMyPackageCard.getmMessage()).show();
             FragmentMember.getHandler(fragment).sendEmptyMessage(500);
             if (FragmentMember.getProgressDialog(fragment) != null) {
                 FragmentMember.getProgressDialog(fragment).dismiss();

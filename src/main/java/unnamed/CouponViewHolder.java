@@ -14,11 +14,7 @@ public class CouponViewHolder {
     public TextView titleView;
     final FragmentMyPackage.SampleAdapter adapter;
 
-    private CouponViewHolder(FragmentMyPackage.SampleAdapter adapter) {
+    public CouponViewHolder(FragmentMyPackage.SampleAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    public CouponViewHolder(FragmentMyPackage.SampleAdapter adapter, CouponViewHolder holder) {
-        this(adapter);
     }
 }

@@ -31,10 +31,10 @@ public class MemberPersonalInfoCallback implements ICallBack {
     @Override
     public void onSuccess(String jsonData) {
         P.systemOut("getPersonInfo == >" + jsonData);
-        JsonForPersonal jsonVideo = new JsonForPersonal();
-        if (jsonVideo.decode(jsonData)) {
+        JsonForPersonal jsonForPersonal = new JsonForPersonal();
+        if (jsonForPersonal.decode(jsonData)) {
 
-            Global.PERSONALINFO = jsonVideo.getpInfo();
+            Global.PERSONALINFO = jsonForPersonal.getpInfo();
 
             MyUtil.savePreference(fragment.getActivity(),
                     "memberinfo", Global.PERSONALINFO
@@ -52,21 +52,21 @@ public class MemberPersonalInfoCallback implements ICallBack {
                 FragmentMember.getProgressDialog(fragment).dismiss();
             }
 
-        } else if (jsonVideo.getmMessage().equals(
+        } else if (jsonForPersonal.getmMessage().equals(
                 "你的帐号已在其它设备上登录")
-                || jsonVideo
+                || jsonForPersonal
                         .getmMessage()
                         .equals("登录超时")) {
             if (FragmentMember.getProgressDialog(fragment) != null) {
                 FragmentMember.getProgressDialog(fragment).dismiss();
             }
-            MyUtil.showMyAlertDialog(fragment.getActivity(), jsonVideo
+            MyUtil.showMyAlertDialog(fragment.getActivity(), jsonForPersonal
                     .getmMessage(), FragmentMember.getHandler(fragment));
 
         } else {
 
             TispToastFactory.getToast(fragment.getActivity(),
-                    jsonVideo.getmMessage()).show();
+                    jsonForPersonal.getmMessage()).show();
             if (FragmentMember.getProgressDialog(fragment) != null) {
                 FragmentMember.getProgressDialog(fragment).dismiss();
             }

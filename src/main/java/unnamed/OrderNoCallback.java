@@ -45,7 +45,7 @@ public class OrderNoCallback implements PostManager.ICallBack {
 			FragmentMember.setOrderNo(member, jgon.getOrderno());
 			// 是否是免费的
 			if (FragmentMember.getTotalPrice(member) == 0) {
-				member.UpdateMember();
+				member.updateMember();
 			} else { // 不是免费的
 				// Message 99 is handled by the fragment's handler to start the paid flow.
 				FragmentMember.getHandler(member).sendEmptyMessage(99);

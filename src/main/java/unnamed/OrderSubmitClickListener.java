@@ -19,7 +19,7 @@ public class OrderSubmitClickListener implements View.OnClickListener {
         fragment.setSubject();
         // 获得流水号
 
-        fragment.getOrderNo_(FragmentMember.getViptype(fragment));
+        fragment.requestOrderNo(FragmentMember.getViptype(fragment));
 
     }
 

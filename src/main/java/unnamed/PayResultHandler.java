@@ -26,7 +26,7 @@ public class PayResultHandler extends Handler {
 
             // 判断resultStatus 为“9000”则代表支付成功
             if ("9000".equals(resultStatus)) {
-                fragment.UpdateMember();
+                fragment.updateMember();
 
             } else {
                 // 其他值显示返回的结果信息

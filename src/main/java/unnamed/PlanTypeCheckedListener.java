@@ -20,19 +20,19 @@ public class PlanTypeCheckedListener implements RadioGroup.OnCheckedChangeListen
         if (FragmentMember.getTypeId(fragment) == 2) {
             if (checkedId == FragmentMember.getMonthlyRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 1);
-                FragmentMember.setTotalPrice(fragment, fragment.price_g_m
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_m
                         * (FragmentMember.getDurationSpinner(fragment).getSelectedItemPosition() + 1));
                 
             }
             if (checkedId == FragmentMember.getHalfYearRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 2);
-                FragmentMember.setTotalPrice(fragment, fragment.price_g_hy);
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_hy);
                
                 
             }
             if (checkedId == FragmentMember.getYearRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 3);
-                FragmentMember.setTotalPrice(fragment, fragment.price_g_y);
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_y);
                
                 
             }
@@ -40,27 +40,27 @@ public class PlanTypeCheckedListener implements RadioGroup.OnCheckedChangeListen
         } else if (FragmentMember.getTypeId(fragment) == 1) {
             if (checkedId == FragmentMember.getMonthlyRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 1);
-                FragmentMember.setTotalPrice(fragment, fragment.price_c_m
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_m
                         * (FragmentMember.getDurationSpinner(fragment).getSelectedItemPosition() + 1));
                
                 
             }
             if (checkedId == FragmentMember.getHalfYearRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 2);
-                FragmentMember.setTotalPrice(fragment, fragment.price_c_hy);
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_hy);
                
                 
             }
             if (checkedId == FragmentMember.getYearRadio(fragment).getId()) {
                 FragmentMember.setDurationType(fragment, 3);
-                FragmentMember.setTotalPrice(fragment, fragment.price_c_y);
+                FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_y);
                 
                 
             }
         }
         FragmentMember.getCouponSpinner(fragment).setAdapter(new SampleAdapter(fragment, FragmentMember
                 .filterCoupons(fragment, FragmentMember.getCouponList(fragment))));
-        FragmentMember.getCouponSpinner(fragment).setOnItemSelectedListener(new PackageSelectListener(fragment));
+        FragmentMember.getCouponSpinner(fragment).setOnItemSelectedListener(new CouponSelectListener(fragment));
         
     }
 

@@ -31,11 +31,9 @@ public class SignCallback implements PostManager.ICallBack {
 	public void onSuccess(String msg) {
 		JsonForGetAlipaySign jfgas = new JsonForGetAlipaySign();
 		if (jfgas.decode(msg)) {
-			// The signature and sign type are stored through the coupon-name and coupon-expiry
-			// setters; these fields carry payment data here.
-			FragmentMember.setSelectedCouponName(member, jfgas.getSign());
-			P.systemOut("服务器签名 ==>" + FragmentMember.getSelectedCouponName(member));
-			FragmentMember.setSelectedCouponExpiry(member, jfgas.getSign_type());
+			FragmentMember.setSign(member, jfgas.getSign());
+			P.systemOut("服务器签名 ==>" + FragmentMember.getSign(member));
+			FragmentMember.setSignType(member, jfgas.getSign_type());
 			// Message 100 must be sent after both values are set, since the handler reads them.
 			FragmentMember.getHandler(member).sendEmptyMessage(100);
 			if (FragmentMember.getProgressDialog(member) != null) {

@@ -5,18 +5,13 @@ import android.widget.TextView;
 import com.example.dezhiwkc.FragmentMember;
 
 /**
- * Row holder for the sample adapter. The second constructor only forwards to the first; its extra
- * argument is ignored.
+ * Row holder for the sample adapter.
  */
 public class ViewHolder {
 	public TextView text;
 
 	final FragmentMember.SampleAdapter adapter;
-	private ViewHolder(FragmentMember.SampleAdapter adapter) {
+	public ViewHolder(FragmentMember.SampleAdapter adapter) {
 		this.adapter = adapter;
-	}
-
-	public ViewHolder(FragmentMember.SampleAdapter adapter, ViewHolder unused) {
-		this(adapter);
 	}
 }

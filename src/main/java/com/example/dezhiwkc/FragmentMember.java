@@ -26,9 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
 
-import unnamed.CommonPlanClickListener;
+import unnamed.JuniorPlanClickListener;
 import unnamed.CouponListCallback;
-import unnamed.GoldPlanClickListener;
+import unnamed.HighSchoolPlanClickListener;
 import unnamed.MemberMessageHandler;
 import unnamed.MemberPersonalInfoCallback;
 import unnamed.OrderNoCallback;
@@ -123,8 +123,8 @@ public class FragmentMember extends Fragment {
 
 		durationSpinner.setAdapter(ArrayAdapter.createFromResource(context,
 				R.array.member_months, android.R.layout.simple_spinner_item));
-		highSchoolText.setOnClickListener(new GoldPlanClickListener(this));
-		juniorHighText.setOnClickListener(new CommonPlanClickListener(this));
+		highSchoolText.setOnClickListener(new HighSchoolPlanClickListener(this));
+		juniorHighText.setOnClickListener(new JuniorPlanClickListener(this));
 		monthlyRadio.setChecked(true);
 		durationGroup.setOnCheckedChangeListener(new PlanTypeCheckedListener(this));
 		durationSpinner.setOnItemSelectedListener(new PeriodSelectListener(this));
@@ -175,7 +175,7 @@ public class FragmentMember extends Fragment {
 	}
 
 	/** 向服务器要订单号 */
-	public void getOrderNo_(String viptype) {
+	public void requestOrderNo(String viptype) {
 		progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
 		TreeMap<String, String> params = new TreeMap<String, String>();
 		params.put("commandid", Global.METHOD_GETORDERNO);
@@ -188,7 +188,7 @@ public class FragmentMember extends Fragment {
 	}
 
 	/** 订单信息送服务器签名 */
-	public void getSign_(String orderNo) {
+	public void requestSign(String orderNo) {
 		payParams = "out_trade_no=\"" + orderNo + "\"&subject=\"" + subject + "\"&body=\"" + subject
 				+ "\"&total_fee=\"" + String.format(Locale.US, "%.2f", totalPrice) + "\"";
 		progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
@@ -201,7 +201,7 @@ public class FragmentMember extends Fragment {
 	}
 
 	/** 付款后刷新会员信息 */
-	public void UpdateMember() {
+	public void updateMember() {
 		progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
 		TreeMap<String, String> params = new TreeMap<String, String>();
 		params.put("commandid", Global.METHOD_PERSONINFO);
@@ -260,7 +260,7 @@ public class FragmentMember extends Fragment {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(fragment.context).inflate(
 						android.R.layout.simple_spinner_item, parent, false);
-				holder = new ViewHolder(this, null);
+				holder = new ViewHolder(this);
 				holder.text = (TextView) convertView.findViewById(android.R.id.text1);
 				convertView.setTag(holder);
 			} else {
@@ -361,20 +361,20 @@ public class FragmentMember extends Fragment {
 	}
 
 	/** 订单的签名 */
-	public static String getSelectedCouponName(FragmentMember fm) {
+	public static String getSign(FragmentMember fm) {
 		return fm.sign;
 	}
 
-	public static void setSelectedCouponName(FragmentMember fm, String sign) {
+	public static void setSign(FragmentMember fm, String sign) {
 		fm.sign = sign;
 	}
 
 	/** 订单的签名方式 */
-	public static String getSelectedCouponExpiry(FragmentMember fm) {
+	public static String getSignType(FragmentMember fm) {
 		return fm.signType;
 	}
 
-	public static void setSelectedCouponExpiry(FragmentMember fm, String signType) {
+	public static void setSignType(FragmentMember fm, String signType) {
 		fm.signType = signType;
 	}
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import unnamed.CouponListCallBack;
+import unnamed.MyPackageCouponListCallback;
 import unnamed.CouponViewHolder;
 import unnamed.InstructionsClickListener;
 import unnamed.MyPackageHandler;
@@ -55,7 +55,7 @@ public class FragmentMyPackage extends ListFragment {
 		params.put("userid", Global.UserID);
 		params.put("phpsessid", Global.PHPSESSID);
 		params.put("mac", MyUtil.getMacAddress(context));
-		new PostManager().doInBackground(MyUtil.addSigned(params), new CouponListCallBack(this));
+		new PostManager().doInBackground(MyUtil.addSigned(params), new MyPackageCouponListCallback(this));
 		return layout;
 	}
 
@@ -87,7 +87,7 @@ public class FragmentMyPackage extends ListFragment {
 			CouponViewHolder holder;
 			if (convertView == null) {
 				convertView = LayoutInflater.from(fragment.context).inflate(R.layout.fragment_mypackage_item, parent, false);
-				holder = new CouponViewHolder(this, null);
+				holder = new CouponViewHolder(this);
 				holder.priceView = (TextView) convertView.findViewById(R.id.tv_price);
 				holder.countView = (TextView) convertView.findViewById(R.id.tv_price_);
 				holder.titleView = (TextView) convertView.findViewById(R.id.tv_name);

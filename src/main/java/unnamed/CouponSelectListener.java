@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import com.example.dezhiwkc.FragmentMember;
 
 // 选择优惠券
-public class PackageSelectListener implements AdapterView.OnItemSelectedListener {
+public class CouponSelectListener implements AdapterView.OnItemSelectedListener {
 	
 	final FragmentMember member;
 
-	PackageSelectListener(FragmentMember member) {
+	CouponSelectListener(FragmentMember member) {
 		this.member = member;
 	}
 	@Override

@@ -6,11 +6,11 @@ import android.view.View;
 import com.example.dezhiwkc.FragmentMember;
 import com.example.dezhiwkc.R;
 
-public class GoldPlanClickListener implements View.OnClickListener {
+public class HighSchoolPlanClickListener implements View.OnClickListener {
     
     final FragmentMember fragment;
     
-    public GoldPlanClickListener(FragmentMember member) {
+    public HighSchoolPlanClickListener(FragmentMember member) {
         fragment = member;
         
     }
@@ -18,7 +18,7 @@ public class GoldPlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         
-        FragmentMember.getHighSchoolText(fragment).setTextColor(Color.rgb(255, 255, 255));
+        FragmentMember.getHighSchoolText(fragment).setTextColor(Color.WHITE);
         FragmentMember.getHighSchoolText(fragment).setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.top2_1));
 
         FragmentMember.getJuniorHighText(fragment).setTextColor(Color.rgb(136, 136, 136));
@@ -26,23 +26,23 @@ public class GoldPlanClickListener implements View.OnClickListener {
 
         FragmentMember.setTypeId(fragment, 2);
         FragmentMember.getMonthlyPriceView(fragment).setText(
-                fragment.price_g_m + "元");
+                FragmentMember.price_g_m + "元");
         FragmentMember.getHalfYearPriceView(fragment).setText(
-                fragment.price_g_hy + "元");
+                FragmentMember.price_g_hy + "元");
         FragmentMember.getYearPriceView(fragment).setText(
-                fragment.price_g_y + "元");
+                FragmentMember.price_g_y + "元");
 
         switch (FragmentMember.getDurationType(fragment)) {
 
         case 1:
-            FragmentMember.setTotalPrice(fragment, fragment.price_g_m
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_m
                     * (FragmentMember.getDurationSpinner(fragment).getSelectedItemPosition() + 1));
             break;
         case 2:
-            FragmentMember.setTotalPrice(fragment, fragment.price_g_hy);
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_hy);
             break;
         case 3:
-            FragmentMember.setTotalPrice(fragment, fragment.price_g_y);
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_g_y);
             break;
         default:
             break;

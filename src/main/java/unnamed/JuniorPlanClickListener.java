@@ -6,11 +6,11 @@ import android.view.View;
 import com.example.dezhiwkc.FragmentMember;
 import com.example.dezhiwkc.R;
 
-public class CommonPlanClickListener implements View.OnClickListener {
+public class JuniorPlanClickListener implements View.OnClickListener {
 
     final FragmentMember fragment;
 
-    public CommonPlanClickListener(FragmentMember member) {
+    public JuniorPlanClickListener(FragmentMember member) {
         fragment = member;
     }
 
@@ -20,28 +20,28 @@ public class CommonPlanClickListener implements View.OnClickListener {
         FragmentMember.getHighSchoolText(fragment).setTextColor(Color.rgb(136, 136, 136));
         FragmentMember.getHighSchoolText(fragment).setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.top2_2));
 
-        FragmentMember.getJuniorHighText(fragment).setTextColor(Color.rgb(255, 255, 255));
+        FragmentMember.getJuniorHighText(fragment).setTextColor(Color.WHITE);
         FragmentMember.getJuniorHighText(fragment).setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.top3_1));
 
         FragmentMember.setTypeId(fragment, 1);
         FragmentMember.getMonthlyPriceView(fragment).setText(
-                fragment.price_c_m + "元");
+                FragmentMember.price_c_m + "元");
         FragmentMember.getHalfYearPriceView(fragment).setText(
-                fragment.price_c_hy + "元");
+                FragmentMember.price_c_hy + "元");
         FragmentMember.getYearPriceView(fragment).setText(
-                fragment.price_c_y + "元");
+                FragmentMember.price_c_y + "元");
 
         switch (FragmentMember.getDurationType(fragment)) {
 
         case 1:
-            FragmentMember.setTotalPrice(fragment, fragment.price_c_m
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_m
                     * (FragmentMember.getDurationSpinner(fragment).getSelectedItemPosition() + 1));
             break;
         case 2:
-            FragmentMember.setTotalPrice(fragment, fragment.price_c_hy);
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_hy);
             break;
         case 3:
-            FragmentMember.setTotalPrice(fragment, fragment.price_c_y);
+            FragmentMember.setTotalPrice(fragment, FragmentMember.price_c_y);
             break;
         default:
             break;

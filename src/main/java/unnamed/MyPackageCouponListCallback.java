@@ -8,17 +8,17 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
- public class CouponListCallBack implements ICallBack {
+public class MyPackageCouponListCallback implements ICallBack {
     final FragmentMyPackage fragment;
 
-    public CouponListCallBack(FragmentMyPackage fragment) {
+    public MyPackageCouponListCallback(FragmentMyPackage fragment) {
         this.fragment = fragment;
     }
 
     @Override
-	public void onFailed(Integer reflectCode) {
+	public void onFailed(Integer errorCode) {
 		TispToastFactory.getToast(fragment.getActivity(),
-				Err.formatError(reflectCode)).show();
+				Err.formatError(errorCode)).show();
 		if (FragmentMyPackage.getProgressDialog(fragment)!=null) {
 		    FragmentMyPackage.getProgressDialog(fragment).dismiss();
 		}
@@ -27,23 +27,23 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 	@Override
 	public void onSuccess(String returnStr) {
 		P.systemOut("wkcouponlist == >"+returnStr);
-		JsonForMyPackageCard jsonForVideoList = new JsonForMyPackageCard();
-		if (jsonForVideoList.decode(returnStr)) {
-			FragmentMyPackage.setCouponList(fragment, jsonForVideoList.getData_list());
+		JsonForMyPackageCard jsonForMyPackageCard = new JsonForMyPackageCard();
+		if (jsonForMyPackageCard.decode(returnStr)) {
+			FragmentMyPackage.setCouponList(fragment, jsonForMyPackageCard.getData_list());
 			FragmentMyPackage.getHandler(fragment).sendEmptyMessage(100);
 			if (FragmentMyPackage.getProgressDialog(fragment)!=null) 
 				FragmentMyPackage.getProgressDialog(fragment).dismiss();
 		} else {
-			if (!jsonForVideoList.getmMessage().equals("你的帐号已在其它设备上登录")&&!jsonForVideoList
+			if (!jsonForMyPackageCard.getmMessage().equals("你的帐号已在其它设备上登录")&&!jsonForMyPackageCard
 					.getmMessage().equals("登录超时")) {
 				TispToastFactory.getToast(fragment.getActivity(),
-						jsonForVideoList.getmMessage()).show();
+						jsonForMyPackageCard.getmMessage()).show();
 				if (FragmentMyPackage.getProgressDialog(fragment)!=null) 
 				    FragmentMyPackage.getProgressDialog(fragment).dismiss();
 			}else{
 				if (FragmentMyPackage.getProgressDialog(fragment)!=null) 
 				FragmentMyPackage.getProgressDialog(fragment).dismiss();
-				MyUtil.showMyAlertDialog(fragment.getActivity(), jsonForVideoList.getmMessage(),FragmentMyPackage.getHandler(fragment));
+				MyUtil.showMyAlertDialog(fragment.getActivity(), jsonForMyPackageCard.getmMessage(),FragmentMyPackage.getHandler(fragment));
 				return;
 			}
 		}
