@@ -37,41 +37,41 @@ public class ClassListAdapter extends BaseAdapter {
 	
 	@Override
 	public View getView(int position, View view, ViewGroup viewGroup) {
-		ViewHolder2 viewHolder2;
+		ClassListViewHolder viewHolder;
 		// Inflates and looks up child views only when no recycled view exists; recycled rows reuse
 		// the holder kept in the tag.
 		if (view == null) {
-			viewHolder2 = new ViewHolder2(this);
+			viewHolder = new ClassListViewHolder(this);
 			view = FragmentClassList.getInflater(classList).inflate(R.layout.layout_fragment_item, null);
-			viewHolder2.cover = (ImageView) view.findViewById(R.id.cover);
-			viewHolder2.title = (TextView) view.findViewById(R.id.course);
-			viewHolder2.teacher = (TextView) view.findViewById(R.id.teacher);
-			viewHolder2.rank = (TextView) view.findViewById(R.id.rank);
-			viewHolder2.playButton = (TextView) view.findViewById(R.id.play);
-			viewHolder2.collectButton = (TextView) view.findViewById(R.id.collect);
-			viewHolder2.downloadButton = (TextView) view.findViewById(R.id.download);
-			view.setTag(viewHolder2);
+			viewHolder.cover = (ImageView) view.findViewById(R.id.cover);
+			viewHolder.title = (TextView) view.findViewById(R.id.course);
+			viewHolder.teacher = (TextView) view.findViewById(R.id.teacher);
+			viewHolder.rank = (TextView) view.findViewById(R.id.rank);
+			viewHolder.playButton = (TextView) view.findViewById(R.id.play);
+			viewHolder.collectButton = (TextView) view.findViewById(R.id.collect);
+			viewHolder.downloadButton = (TextView) view.findViewById(R.id.download);
+			view.setTag(viewHolder);
 		} else {
-			viewHolder2 = (ViewHolder2) view.getTag();
+			viewHolder = (ClassListViewHolder) view.getTag();
 		}
 		ClassInfo classInfo = data_list.get(position);
-		viewHolder2.title.setText(classInfo.getVideoname());
-		viewHolder2.teacher.setText(classInfo.getCourse_teacherName());
-		viewHolder2.rank.setText(classInfo.getRank());
+		viewHolder.title.setText(classInfo.getVideoname());
+		viewHolder.teacher.setText(classInfo.getCourse_teacherName());
+		viewHolder.rank.setText(classInfo.getRank());
 		String img_path = classInfo.getImgUrl();
 		// Rows whose image URL equals exactly this base address use the launcher icon instead of
 		// loading the address.
 		if (img_path.equals("http://data.lessons.example/")) {
-			viewHolder2.cover.setImageDrawable(classList.getResources().getDrawable(R.drawable.ic_launcher));
+			viewHolder.cover.setImageDrawable(classList.getResources().getDrawable(R.drawable.ic_launcher));
 		} else {
-			FragmentClassList.getImageLoader(classList).DisplayImage(img_path, viewHolder2.cover, false);
+			FragmentClassList.getImageLoader(classList).DisplayImage(img_path, viewHolder.cover, false);
 		}
 		// 播放
-		viewHolder2.playButton.setOnClickListener(new PlayClickListener(this, classInfo));
+		viewHolder.playButton.setOnClickListener(new PlayClickListener(this, classInfo));
 		// 收藏
-		viewHolder2.collectButton.setOnClickListener(new CollectClickListener(this, classInfo));
+		viewHolder.collectButton.setOnClickListener(new CollectClickListener(this, classInfo));
 		// 下载
-		viewHolder2.downloadButton.setOnClickListener(new DownloadClickListener2(this, classInfo));
+		viewHolder.downloadButton.setOnClickListener(new DownloadClickListener2(this, classInfo));
 		return view;
 	}
 	

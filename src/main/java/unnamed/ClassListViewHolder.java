@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches the row's child views; attached to the row view as its tag.
  */
-class ViewHolder2 {
+class ClassListViewHolder {
     public ImageView cover;
     public TextView downloadButton;
     public TextView collectButton;
@@ -17,7 +17,7 @@ class ViewHolder2 {
     
     final ClassListAdapter adapter;
     
-    ViewHolder2(ClassListAdapter adapter) {
+    ClassListViewHolder(ClassListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
