@@ -71,7 +71,7 @@ public class ClassListAdapter extends BaseAdapter {
 		// 收藏
 		viewHolder.collectButton.setOnClickListener(new CollectClickListener(this, classInfo));
 		// 下载
-		viewHolder.downloadButton.setOnClickListener(new DownloadClickListener2(this, classInfo));
+		viewHolder.downloadButton.setOnClickListener(new ClassDownloadClickListener(this, classInfo));
 		return view;
 	}
 	

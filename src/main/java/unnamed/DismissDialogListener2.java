@@ -8,9 +8,9 @@ import android.content.DialogInterface.OnClickListener;
  */
 class DismissDialogListener2 implements OnClickListener {
 	
-	final DownloadClickListener2 parent;
+	final ClassDownloadClickListener parent;
 	
-	DismissDialogListener2(DownloadClickListener2 parent) {
+	DismissDialogListener2(ClassDownloadClickListener parent) {
 		this.parent = parent;
 	}
 

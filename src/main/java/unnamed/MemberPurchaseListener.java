@@ -10,9 +10,9 @@ import com.example.dezhiwkc.MainActivity;
  */
 class MemberPurchaseListener implements OnClickListener {
 	
-	final DownloadClickListener2 parent;
+	final ClassDownloadClickListener parent;
 	
-	MemberPurchaseListener(DownloadClickListener2 parent) {
+	MemberPurchaseListener(ClassDownloadClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -10,10 +10,10 @@ import com.example.dezhiwkc.entity.ClassInfo;
  */
 class WifiConfirmListener implements OnClickListener {
 	
-	final DownloadClickListener2 parent;
+	final ClassDownloadClickListener parent;
 	private final ClassInfo classInfo;
 
-	WifiConfirmListener(DownloadClickListener2 parent, ClassInfo classInfo) {
+	WifiConfirmListener(ClassDownloadClickListener parent, ClassInfo classInfo) {
 		this.parent = parent;
 		this.classInfo = classInfo;
 	}

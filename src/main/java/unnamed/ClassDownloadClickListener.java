@@ -12,12 +12,12 @@ import com.example.dezhiwkc.utils.NetWorkUtil;
 import static com.example.dezhiwkc.left_right.FragmentClassList.PERIOD_XUEDUAN_SEARCH_temp;
 
 // 下载按钮点击事件
-class DownloadClickListener2 implements OnClickListener {
+class ClassDownloadClickListener implements OnClickListener {
 	
 	final ClassListAdapter adapter;
 	private final ClassInfo classInfo;
 
-	DownloadClickListener2(ClassListAdapter adapter, ClassInfo classInfo) {
+	ClassDownloadClickListener(ClassListAdapter adapter, ClassInfo classInfo) {
 		this.adapter = adapter;
 		this.classInfo = classInfo;
 	}
