@@ -48,7 +48,7 @@ class ClassDownloadClickListener implements OnClickListener {
 					.setTitle("wifi设置提示")
 					.setMessage("wifi连接不可用,是否确定下载?")
 					.setPositiveButton("确定", new WifiConfirmListener(this, classInfo))
-					.setNegativeButton("取消", new DismissDialogListener2(this))
+					.setNegativeButton("取消", new WifiCancelListener(this))
 					.show();
 				} else {
 					adapter.classList.DownLoadVieo(classInfo);

@@ -6,11 +6,11 @@ import android.content.DialogInterface.OnClickListener;
 /**
  * The cancel button only closes the dialog; no download starts.
  */
-class DismissDialogListener2 implements OnClickListener {
+class WifiCancelListener implements OnClickListener {
 	
 	final ClassDownloadClickListener parent;
 	
-	DismissDialogListener2(ClassDownloadClickListener parent) {
+	WifiCancelListener(ClassDownloadClickListener parent) {
 		this.parent = parent;
 	}
 
