@@ -21,7 +21,7 @@ import com.example.dezhiwkc.utils.MyUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HighSchoolClickListener2;
+import unnamed.HighSchoolTabClickListener;
 import unnamed.LoginRedirectHandler2;
 import unnamed.MiddleSchoolClickListener;
 import unnamed.PeriodItemClickListener;
@@ -177,7 +177,7 @@ public class FragmentPeriod extends Fragment {
 	 */
 	private void bindTabs(View layout) {
 		xiaoxueTab = (TextView) layout.findViewById(R.id.tab1);
-		xiaoxueTab.setOnClickListener(new HighSchoolClickListener2(this));
+		xiaoxueTab.setOnClickListener(new HighSchoolTabClickListener(this));
 		chuzhongTab = (TextView) layout.findViewById(R.id.tab2);
 		chuzhongTab.setOnClickListener(new MiddleSchoolClickListener(this));
 		gaozhongTab = (TextView) layout.findViewById(R.id.tab3);

@@ -6,10 +6,10 @@ import com.example.dezhiwkc.left_right.FragmentClassList;
 import com.example.dezhiwkc.left_right.FragmentPeriod;
 import com.example.dezhiwkc.utils.MyUtil;
 
-public class HighSchoolClickListener2 implements View.OnClickListener {
+public class HighSchoolTabClickListener implements View.OnClickListener {
     final FragmentPeriod period;
 
-    public HighSchoolClickListener2(FragmentPeriod period) {
+    public HighSchoolTabClickListener(FragmentPeriod period) {
         this.period = period;
     }
 
