@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HighSchoolTabClickListener;
-import unnamed.LoginRedirectHandler2;
+import unnamed.PeriodLoginRedirectHandler;
 import unnamed.MiddleSchoolClickListener;
 import unnamed.PeriodItemClickListener;
 import unnamed.PeriodItemClickListener2;
@@ -59,7 +59,7 @@ public class FragmentPeriod extends Fragment {
 	private View viewCz;
 	private View viewXx;
 	private Context context;
-	private Handler handler = new LoginRedirectHandler2(this);
+	private Handler handler = new PeriodLoginRedirectHandler(this);
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -7,11 +7,11 @@ import android.os.Message;
 import com.example.dezhiwkc.left_right.FragmentPeriod;
 import com.example.dezhiwkc.login.LoginActivity;
 
-public class LoginRedirectHandler2 extends Handler {
+public class PeriodLoginRedirectHandler extends Handler {
 	
 	final FragmentPeriod fragment;
 	
-	public LoginRedirectHandler2(FragmentPeriod fragment) {
+	public PeriodLoginRedirectHandler(FragmentPeriod fragment) {
 		this.fragment = fragment;
 	}
 
