@@ -25,7 +25,7 @@ import unnamed.HighSchoolTabClickListener;
 import unnamed.PeriodLoginRedirectHandler;
 import unnamed.MiddleSchoolClickListener;
 import unnamed.PeriodItemClickListener;
-import unnamed.PeriodItemClickListener2;
+import unnamed.PrimarySubjectItemClickListener;
 import unnamed.PrimarySchoolClickListener;
 import unnamed.SubjectItemClickListener;
 
@@ -96,7 +96,7 @@ public class FragmentPeriod extends Fragment {
 		listXx=(ListView) viewXx.findViewById(2133262336);
 		adapterXx=new FragmentPeriod$Adapter_XX(this);
 		listXx.setAdapter(adapterXx);
-		listXx.setOnItemClickListener(new PeriodItemClickListener2(this));
+		listXx.setOnItemClickListener(new PrimarySubjectItemClickListener(this));
 		
 		container.removeAllViews();
 		// Tab and period do not match by name. Period 1020 selects the gaozhongTab field and

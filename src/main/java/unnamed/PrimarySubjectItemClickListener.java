@@ -7,10 +7,10 @@ import com.example.dezhiwkc.left_right.FragmentClassList;
 import com.example.dezhiwkc.left_right.FragmentPeriod;
 import com.example.dezhiwkc.utils.MyUtil;
 
-public class PeriodItemClickListener2 implements AdapterView.OnItemClickListener {
+public class PrimarySubjectItemClickListener implements AdapterView.OnItemClickListener {
     final FragmentPeriod period;
 
-    public PeriodItemClickListener2(FragmentPeriod period) {
+    public PrimarySubjectItemClickListener(FragmentPeriod period) {
         this.period = period;
     }
 
