@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -45,9 +46,9 @@ public class FragmentPeriod extends Fragment {
 	private FrameLayout container;
 	LayoutInflater inflater;
 	/** 根据要求制作的适配器 */
-	private FragmentPeriod$Adapter_GZ adapterGz;
-	private FragmentPeriod$Adapter_CZ adapterCz;
-	private FragmentPeriod$Adapter_XX adapterXx; 
+	private Adapter_GZ adapterGz;
+	private Adapter_CZ adapterCz;
+	private Adapter_XX adapterXx; 
 	private GridView gridGz;
 	private GridView gridCz;
 	private ListView listXx;
@@ -82,19 +83,19 @@ public class FragmentPeriod extends Fragment {
 	private void initViews() {
 		viewGz=inflater.inflate(R.layout.period_gz,null);
 		gridGz=(GridView) viewGz.findViewById(2133131264);
-		adapterGz=new FragmentPeriod$Adapter_GZ(this);
+		adapterGz=new Adapter_GZ(this);
 		gridGz.setAdapter(adapterGz);
 		gridGz.setOnItemClickListener(new PeriodItemClickListener(this));
 	
 		viewCz=inflater.inflate(R.layout.period_cz,null);
 		gridCz=(GridView) viewCz.findViewById(2133000192);
-		adapterCz=new FragmentPeriod$Adapter_CZ(this);
+		adapterCz=new Adapter_CZ(this);
 		gridCz.setAdapter(adapterCz);
 		gridCz.setOnItemClickListener(new SubjectItemClickListener(this));
 		
 		viewXx=inflater.inflate(R.layout.period_xx,null);
 		listXx=(ListView) viewXx.findViewById(2133262336);
-		adapterXx=new FragmentPeriod$Adapter_XX(this);
+		adapterXx=new Adapter_XX(this);
 		listXx.setAdapter(adapterXx);
 		listXx.setOnItemClickListener(new PrimarySubjectItemClickListener(this));
 		
@@ -335,11 +336,11 @@ public class FragmentPeriod extends Fragment {
 		return fragmentPeriod.container;
 	}
 
-	public static FragmentPeriod$Adapter_XX getAdapterXx(FragmentPeriod fragmentPeriod) {
+	public static Adapter_XX getAdapterXx(FragmentPeriod fragmentPeriod) {
 		return fragmentPeriod.adapterXx;
 	}
 
-	public static FragmentPeriod$Adapter_CZ getAdapterCz(FragmentPeriod fragmentPeriod) {
+	public static Adapter_CZ getAdapterCz(FragmentPeriod fragmentPeriod) {
 		return fragmentPeriod.adapterCz;
 	}
 
@@ -347,7 +348,149 @@ public class FragmentPeriod extends Fragment {
 		fragmentPeriod.navigateToClassList();
 	}
 
-	public static FragmentPeriod$Adapter_GZ getAdapterGz(FragmentPeriod fragmentPeriod) {
+	public static Adapter_GZ getAdapterGz(FragmentPeriod fragmentPeriod) {
 		return fragmentPeriod.adapterGz;
+	}
+
+	/**
+	 * High-school subject grid. The item with index gzSelected is drawn highlighted.
+	 */
+	public static class Adapter_GZ extends BaseAdapter {
+		final FragmentPeriod period;
+
+		public Adapter_GZ(FragmentPeriod fragmentperiod) {
+			super();
+			period = fragmentperiod;
+		}
+
+		public int getCount() {
+			return period.gzItems.size();
+		}
+
+		public Object getItem(int i) {
+			return ((String)period.gzItems.get(i));
+		}
+
+		public long getItemId(int i) {
+			// The id comes from the label's hash, so identical labels share an id.
+			return (long)((String)period.gzItems.get(i)).hashCode();
+		}
+
+		public View getView(int i, View view, ViewGroup viewgroup) {
+			TextView textview;
+			if (view == null) {
+				view = period.inflater.inflate(R.layout.classitem_period_gz, viewgroup, false);
+				textview = (TextView)view.findViewById(2133196800);
+				// The TextView is cached in the tag so recycled views skip findViewById.
+				view.setTag(textview);
+			} else {
+				textview = (TextView)view.getTag();
+			}
+			textview.setText((CharSequence)period.gzItems.get(i));
+			// Every row sets both colours, because recycled views keep the previous row's state.
+			if (i == period.gzSelected) {
+				textview.setTextColor(Color.WHITE);
+				textview.setBackgroundColor(Color.RED);
+			} else {
+				textview.setTextColor(Color.GRAY);
+				textview.setBackgroundColor(Color.WHITE);
+			}
+			return view;
+		}
+	}
+
+	/**
+	 * Middle-school subject grid. The item with index czSelected is drawn highlighted.
+	 */
+	public static class Adapter_CZ extends BaseAdapter {
+		final FragmentPeriod period;
+
+		public Adapter_CZ(FragmentPeriod fragmentperiod) {
+			super();
+			period = fragmentperiod;
+		}
+
+		public int getCount() {
+			return period.czItems.size();
+		}
+
+		public Object getItem(int i) {
+			return ((String)period.czItems.get(i));
+		}
+
+		public long getItemId(int i) {
+			// The id comes from the label's hash, so identical labels share an id.
+			return (long)((String)period.czItems.get(i)).hashCode();
+		}
+
+		public View getView(int i, View view, ViewGroup viewgroup) {
+			TextView textview;
+			if (view == null) {
+				view = period.inflater.inflate(R.layout.classitem_period_cz, viewgroup, false);
+				textview = (TextView)view.findViewById(2133065728);
+				// The TextView is cached in the tag so recycled views skip findViewById.
+				view.setTag(textview);
+			} else {
+				textview = (TextView)view.getTag();
+			}
+			textview.setText((CharSequence)period.czItems.get(i));
+			// Every row sets both colours, because recycled views keep the previous row's state.
+			if (i == period.czSelected) {
+				textview.setTextColor(Color.WHITE);
+				textview.setBackgroundColor(Color.RED);
+			} else {
+				textview.setTextColor(Color.GRAY);
+				textview.setBackgroundColor(Color.WHITE);
+			}
+			return view;
+		}
+	}
+
+	/**
+	 * Primary-school course list. The item with index xxSelected is drawn highlighted.
+	 */
+	public static class Adapter_XX extends BaseAdapter {
+		final FragmentPeriod period;
+
+		public Adapter_XX(FragmentPeriod fragmentperiod) {
+			super();
+			period = fragmentperiod;
+		}
+
+		public int getCount() {
+			return period.xxItems.size();
+		}
+
+		public Object getItem(int i) {
+			return ((String)period.xxItems.get(i));
+		}
+
+		public long getItemId(int i) {
+			// The id comes from the label's hash. xxItems holds two different 语文 entries, but they
+			// have different labels and so different ids.
+			return (long)((String)period.xxItems.get(i)).hashCode();
+		}
+
+		public View getView(int i, View view, ViewGroup viewgroup) {
+			TextView textview;
+			if (view == null) {
+				view = period.inflater.inflate(R.layout.classitem_period_xx, viewgroup, false);
+				textview = (TextView)view.findViewById(2133327872);
+				// The TextView is cached in the tag so recycled views skip findViewById.
+				view.setTag(textview);
+			} else {
+				textview = (TextView)view.getTag();
+			}
+			textview.setText((CharSequence)period.xxItems.get(i));
+			// Every row sets both colours, because recycled views keep the previous row's state.
+			if (i == period.xxSelected) {
+				textview.setTextColor(Color.WHITE);
+				textview.setBackgroundColor(Color.RED);
+			} else {
+				textview.setTextColor(Color.GRAY);
+				textview.setBackgroundColor(Color.WHITE);
+			}
+			return view;
+		}
 	}
 }
