@@ -359,7 +359,6 @@ public class FragmentPeriod extends Fragment {
 		final FragmentPeriod period;
 
 		public Adapter_GZ(FragmentPeriod fragmentperiod) {
-			super();
 			period = fragmentperiod;
 		}
 
@@ -368,12 +367,12 @@ public class FragmentPeriod extends Fragment {
 		}
 
 		public Object getItem(int i) {
-			return ((String)period.gzItems.get(i));
+			return period.gzItems.get(i);
 		}
 
 		public long getItemId(int i) {
 			// The id comes from the label's hash, so identical labels share an id.
-			return (long)((String)period.gzItems.get(i)).hashCode();
+			return period.gzItems.get(i).hashCode();
 		}
 
 		public View getView(int i, View view, ViewGroup viewgroup) {
@@ -386,7 +385,7 @@ public class FragmentPeriod extends Fragment {
 			} else {
 				textview = (TextView)view.getTag();
 			}
-			textview.setText((CharSequence)period.gzItems.get(i));
+			textview.setText(period.gzItems.get(i));
 			// Every row sets both colours, because recycled views keep the previous row's state.
 			if (i == period.gzSelected) {
 				textview.setTextColor(Color.WHITE);
@@ -406,7 +405,6 @@ public class FragmentPeriod extends Fragment {
 		final FragmentPeriod period;
 
 		public Adapter_CZ(FragmentPeriod fragmentperiod) {
-			super();
 			period = fragmentperiod;
 		}
 
@@ -415,12 +413,12 @@ public class FragmentPeriod extends Fragment {
 		}
 
 		public Object getItem(int i) {
-			return ((String)period.czItems.get(i));
+			return period.czItems.get(i);
 		}
 
 		public long getItemId(int i) {
 			// The id comes from the label's hash, so identical labels share an id.
-			return (long)((String)period.czItems.get(i)).hashCode();
+			return period.czItems.get(i).hashCode();
 		}
 
 		public View getView(int i, View view, ViewGroup viewgroup) {
@@ -433,7 +431,7 @@ public class FragmentPeriod extends Fragment {
 			} else {
 				textview = (TextView)view.getTag();
 			}
-			textview.setText((CharSequence)period.czItems.get(i));
+			textview.setText(period.czItems.get(i));
 			// Every row sets both colours, because recycled views keep the previous row's state.
 			if (i == period.czSelected) {
 				textview.setTextColor(Color.WHITE);
@@ -453,7 +451,6 @@ public class FragmentPeriod extends Fragment {
 		final FragmentPeriod period;
 
 		public Adapter_XX(FragmentPeriod fragmentperiod) {
-			super();
 			period = fragmentperiod;
 		}
 
@@ -462,13 +459,13 @@ public class FragmentPeriod extends Fragment {
 		}
 
 		public Object getItem(int i) {
-			return ((String)period.xxItems.get(i));
+			return period.xxItems.get(i);
 		}
 
 		public long getItemId(int i) {
 			// The id comes from the label's hash. xxItems holds two different 语文 entries, but they
 			// have different labels and so different ids.
-			return (long)((String)period.xxItems.get(i)).hashCode();
+			return period.xxItems.get(i).hashCode();
 		}
 
 		public View getView(int i, View view, ViewGroup viewgroup) {
@@ -481,7 +478,7 @@ public class FragmentPeriod extends Fragment {
 			} else {
 				textview = (TextView)view.getTag();
 			}
-			textview.setText((CharSequence)period.xxItems.get(i));
+			textview.setText(period.xxItems.get(i));
 			// Every row sets both colours, because recycled views keep the previous row's state.
 			if (i == period.xxSelected) {
 				textview.setTextColor(Color.WHITE);
