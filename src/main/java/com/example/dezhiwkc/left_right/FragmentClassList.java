@@ -134,7 +134,7 @@ public class FragmentClassList extends Fragment {
 
 		imageLoader = new ImageLoader(context);
 
-		classListView = (ListView) layout.findViewById(2132279299);
+		classListView = (ListView) layout.findViewById(R.classlist.lv_classlist);
 		// The adapter starts with null data; results arrive later through the handler.
 		adapter=new ClassListAdapter(this, null);
 		classListView.setAdapter(adapter);

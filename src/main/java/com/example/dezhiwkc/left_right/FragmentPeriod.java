@@ -82,19 +82,19 @@ public class FragmentPeriod extends Fragment {
 	 */
 	private void initViews() {
 		viewGz=inflater.inflate(R.layout.period_gz,null);
-		gridGz=(GridView) viewGz.findViewById(2133131264);
+		gridGz=(GridView) viewGz.findViewById(R.fragmentperiod_gaozhong.gv_gz);
 		adapterGz=new Adapter_GZ(this);
 		gridGz.setAdapter(adapterGz);
 		gridGz.setOnItemClickListener(new PeriodItemClickListener(this));
 	
 		viewCz=inflater.inflate(R.layout.period_cz,null);
-		gridCz=(GridView) viewCz.findViewById(2133000192);
+		gridCz=(GridView) viewCz.findViewById(R.fragmentperiod_chuzhong.gv_cz);
 		adapterCz=new Adapter_CZ(this);
 		gridCz.setAdapter(adapterCz);
 		gridCz.setOnItemClickListener(new SubjectItemClickListener(this));
 		
 		viewXx=inflater.inflate(R.layout.period_xx,null);
-		listXx=(ListView) viewXx.findViewById(2133262336);
+		listXx=(ListView) viewXx.findViewById(R.fragmentperiod_xiaoxue.lv_xx);
 		adapterXx=new Adapter_XX(this);
 		listXx.setAdapter(adapterXx);
 		listXx.setOnItemClickListener(new PrimarySubjectItemClickListener(this));
@@ -379,7 +379,7 @@ public class FragmentPeriod extends Fragment {
 			TextView textview;
 			if (view == null) {
 				view = period.inflater.inflate(R.layout.classitem_period_gz, viewgroup, false);
-				textview = (TextView)view.findViewById(2133196800);
+				textview = (TextView)view.findViewById(R.fragmentperiod_gaozhong_item.tv);
 				// The TextView is cached in the tag so recycled views skip findViewById.
 				view.setTag(textview);
 			} else {
@@ -425,7 +425,7 @@ public class FragmentPeriod extends Fragment {
 			TextView textview;
 			if (view == null) {
 				view = period.inflater.inflate(R.layout.classitem_period_cz, viewgroup, false);
-				textview = (TextView)view.findViewById(2133065728);
+				textview = (TextView)view.findViewById(R.fragmentperiod_chuzhong_item.tv);
 				// The TextView is cached in the tag so recycled views skip findViewById.
 				view.setTag(textview);
 			} else {
@@ -472,7 +472,7 @@ public class FragmentPeriod extends Fragment {
 			TextView textview;
 			if (view == null) {
 				view = period.inflater.inflate(R.layout.classitem_period_xx, viewgroup, false);
-				textview = (TextView)view.findViewById(2133327872);
+				textview = (TextView)view.findViewById(R.fragmentperiod_xiaoxue_item.tv);
 				// The TextView is cached in the tag so recycled views skip findViewById.
 				view.setTag(textview);
 			} else {
