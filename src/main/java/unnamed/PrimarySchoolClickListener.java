@@ -20,7 +20,7 @@ public class PrimarySchoolClickListener implements View.OnClickListener {
         FragmentClassList.PERIOD_XUEDUAN_SEARCH = xx_id;
         FragmentPeriod.getContainer(period).removeAllViews();
         FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewXx(period));
-        FragmentPeriod.highlightTabOf(period, FragmentPeriod.getGaozhongTab(period).getId());
-        FragmentPeriod.setSelectedTabId(period, FragmentPeriod.getGaozhongTab(period).getId());
+        FragmentPeriod.highlightTabOf(period, FragmentPeriod.getXiaoxueTab(period).getId());
+        FragmentPeriod.setSelectedTabId(period, FragmentPeriod.getXiaoxueTab(period).getId());
     }
 }

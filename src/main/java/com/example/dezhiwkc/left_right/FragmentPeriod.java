@@ -52,9 +52,9 @@ public class FragmentPeriod extends Fragment {
 	private GridView gridGz;
 	private GridView gridCz;
 	private ListView listXx;
-	private TextView xiaoxueTab;
-	private TextView chuzhongTab;
 	private TextView gaozhongTab;
+	private TextView chuzhongTab;
+	private TextView xiaoxueTab;
 	private int selectedTabId;
 	private View viewGz;
 	private View viewCz;
@@ -100,20 +100,19 @@ public class FragmentPeriod extends Fragment {
 		listXx.setOnItemClickListener(new PrimarySubjectItemClickListener(this));
 		
 		container.removeAllViews();
-		// Tab and period do not match by name. Period 1020 selects the gaozhongTab field and
-		// viewXx, and 1022 selects xiaoxueTab and viewGz. This follows the tab3 and tab1 bindings
-		// and their listeners.
+		// Period 1020 selects xiaoxueTab (tab3) and viewXx, and 1022 selects gaozhongTab (tab1)
+		// and viewGz, as the tab bindings and their listeners do.
 		if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1020")){
-			selectedTabId=gaozhongTab.getId();
-			highlightTab(gaozhongTab.getId());
+			selectedTabId=xiaoxueTab.getId();
+			highlightTab(xiaoxueTab.getId());
 			container.addView(viewXx);
 		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1021")){
 			selectedTabId=chuzhongTab.getId();
 			highlightTab(chuzhongTab.getId());
 			container.addView(viewCz);
 		}else if(FragmentClassList.PERIOD_XUEDUAN_SEARCH.equals("1022")){
-			selectedTabId=xiaoxueTab.getId();
-			highlightTab(xiaoxueTab.getId());
+			selectedTabId=gaozhongTab.getId();
+			highlightTab(gaozhongTab.getId());
 			container.addView(viewGz);
 		}
 		//FragmentClassList.PERIOD_XUEKE_SEARCH标识选中了哪个学科
@@ -177,12 +176,12 @@ public class FragmentPeriod extends Fragment {
 	 * @param layout fragmentPeriod布局
 	 */
 	private void bindTabs(View layout) {
-		xiaoxueTab = (TextView) layout.findViewById(R.id.tab1);
-		xiaoxueTab.setOnClickListener(new HighSchoolTabClickListener(this));
+		gaozhongTab = (TextView) layout.findViewById(R.id.tab1);
+		gaozhongTab.setOnClickListener(new HighSchoolTabClickListener(this));
 		chuzhongTab = (TextView) layout.findViewById(R.id.tab2);
 		chuzhongTab.setOnClickListener(new MiddleSchoolClickListener(this));
-		gaozhongTab = (TextView) layout.findViewById(R.id.tab3);
-		gaozhongTab.setOnClickListener(new PrimarySchoolClickListener(this));
+		xiaoxueTab = (TextView) layout.findViewById(R.id.tab3);
+		xiaoxueTab.setOnClickListener(new PrimarySchoolClickListener(this));
 	}
 
 
@@ -224,15 +223,15 @@ public class FragmentPeriod extends Fragment {
 	private void highlightTab(int id) {
 		//被选中的变成 选中的颜色
 		
-		if (id==xiaoxueTab.getId()) {
-			xiaoxueTab.setTextColor(android.graphics.Color.WHITE);
-			xiaoxueTab.setBackgroundColor(Color.RED);
+		if (id==gaozhongTab.getId()) {
+			gaozhongTab.setTextColor(android.graphics.Color.WHITE);
+			gaozhongTab.setBackgroundColor(Color.RED);
 		}else if(id==chuzhongTab.getId()){
 			chuzhongTab.setTextColor(android.graphics.Color.WHITE);
 			chuzhongTab.setBackgroundColor(Color.RED);
-		}else if(id==gaozhongTab.getId()){
-			gaozhongTab.setTextColor(android.graphics.Color.WHITE);
-			gaozhongTab.setBackground(getResources().getDrawable(R.drawable.red));
+		}else if(id==xiaoxueTab.getId()){
+			xiaoxueTab.setTextColor(android.graphics.Color.WHITE);
+			xiaoxueTab.setBackground(getResources().getDrawable(R.drawable.red));
 		}
 		
 		//调整上一个选择的颜色
@@ -242,7 +241,7 @@ public class FragmentPeriod extends Fragment {
 			// skips this branch.
 			TextView temp=(TextView) getActivity().findViewById(selectedTabId);
 			temp.setTextColor(android.graphics.Color.GRAY);
-			if (gaozhongTab.getId()==selectedTabId) {
+			if (xiaoxueTab.getId()==selectedTabId) {
 				temp.setBackground(getResources().getDrawable(R.drawable.background));
 			}else {
 				temp.setBackgroundColor(Color.WHITE);
@@ -308,8 +307,8 @@ public class FragmentPeriod extends Fragment {
 		fragmentPeriod.gzSelected = gzSelected;
 	}
 
-	public static TextView getGaozhongTab(FragmentPeriod fragmentPeriod) {
-		return fragmentPeriod.gaozhongTab;
+	public static TextView getXiaoxueTab(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.xiaoxueTab;
 	}
 
 	public static View getViewXx(FragmentPeriod fragmentPeriod) {
@@ -324,8 +323,8 @@ public class FragmentPeriod extends Fragment {
 		return fragmentPeriod.viewCz;
 	}
 
-	public static TextView getXiaoxueTab(FragmentPeriod fragmentPeriod) {
-		return fragmentPeriod.xiaoxueTab;
+	public static TextView getGaozhongTab(FragmentPeriod fragmentPeriod) {
+		return fragmentPeriod.gaozhongTab;
 	}
 
 	public static View getViewGz(FragmentPeriod fragmentPeriod) {
