@@ -75,15 +75,8 @@ public class ClassListAdapter extends BaseAdapter {
 		return view;
 	}
 	
-	private ClassListAdapter(FragmentClassList classList) {
+	public ClassListAdapter(FragmentClassList classList) {
 		this.classList = classList;
-	}
-	
-	/**
-	 * The second argument is unused; this constructor only forwards to the private one.
-	 */
-	public ClassListAdapter(FragmentClassList classList, ClassListAdapter ignored) {
-		this(classList);
 	}
 	
 }

@@ -15,16 +15,8 @@ public class VolumeBrightnessGestureListener extends GestureDetector.SimpleOnGes
 
 	final VideoViewPlayingActivity activity;
 
-	/**
-	 * The public two-argument constructor ignores its second argument and calls this one.
-	 */
-	private VolumeBrightnessGestureListener(VideoViewPlayingActivity activity) {
+	public VolumeBrightnessGestureListener(VideoViewPlayingActivity activity) {
 		this.activity = activity;
-	}
-
-	public VolumeBrightnessGestureListener(VideoViewPlayingActivity activity,
-			VolumeBrightnessGestureListener unused) {
-		this(activity);
 	}
 
 	@Override

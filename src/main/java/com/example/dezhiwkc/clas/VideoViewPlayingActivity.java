@@ -188,7 +188,7 @@ public class VideoViewPlayingActivity extends Activity implements
 		actionButton.setOnClickListener(new FullscreenClickListener(this));
 
 		// 手势调节音量和亮度
-		gestureDetector = new GestureDetector(this, new VolumeBrightnessGestureListener(this, null));
+		gestureDetector = new GestureDetector(this, new VolumeBrightnessGestureListener(this));
 
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);

@@ -135,8 +135,8 @@ public class FragmentClassList extends Fragment {
 		imageLoader = new ImageLoader(context);
 
 		classListView = (ListView) layout.findViewById(R.classlist.lv_classlist);
-		// The adapter starts with null data; results arrive later through the handler.
-		adapter=new ClassListAdapter(this, null);
+		// The adapter reads the static data_list; results arrive later through the handler.
+		adapter=new ClassListAdapter(this);
 		classListView.setAdapter(adapter);
 		classListView.setOnItemClickListener(new ClassItemClickListener(this));
 		return layout;
