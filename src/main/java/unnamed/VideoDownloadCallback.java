@@ -93,7 +93,7 @@ public class VideoDownloadCallback implements ICallBack {
 			if (ClassInfo_Activity.getDialog(activity) != null)
 				ClassInfo_Activity.getDialog(activity).dismiss();
 			MyUtil.showMyAlertDialog(activity, jfp.getmMessage(),
-					ClassInfo_Activity.getAlertDialogArg(activity));
+					ClassInfo_Activity.getHandler(activity));
 			return;
 		} else {
 			TispToastFactory.getToast(activity, jfp.getmMessage()).show();

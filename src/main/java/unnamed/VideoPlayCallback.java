@@ -58,7 +58,7 @@ public class VideoPlayCallback implements ICallBack {
 			if (ClassInfo_Activity.getDialog(activity) != null)
 				ClassInfo_Activity.getDialog(activity).dismiss();
 			MyUtil.showMyAlertDialog(activity, jfp.getmMessage(),
-					ClassInfo_Activity.getAlertDialogArg(activity));
+					ClassInfo_Activity.getHandler(activity));
 			return;
 		} else if (jfp.getmMessage().equals("超出免费观看次数")) {
 			if (ClassInfo_Activity.getDialog(activity) != null)

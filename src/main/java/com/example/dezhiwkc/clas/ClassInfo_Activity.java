@@ -234,7 +234,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 		return activity.dao;
 	}
 
-	public static Handler getAlertDialogArg(ClassInfo_Activity activity) {
+	public static Handler getHandler(ClassInfo_Activity activity) {
 		return activity.handler;
 	}
 }
