@@ -47,7 +47,7 @@ public class VideoDownloadCallback implements ICallBack {
 					+ ClassInfo_Activity.CURRENT_CLASSINFO.getVideoid() + "/"
 					+ path.substring(path.lastIndexOf("/") + 1);
 			// insertInfos keeps the first row of a video id, so a repeat tap adds no other row.
-			ClassInfo_Activity.getDownloadInfoDao(activity)
+			ClassInfo_Activity.getDao(activity)
 					.insertInfos(
 							new DownloadInfo(
 									ClassInfo_Activity.CURRENT_CLASSINFO.getVideoid(),

@@ -230,7 +230,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 		return activity.dialog;
 	}
 
-	public static Dao getDownloadInfoDao(ClassInfo_Activity activity) {
+	public static Dao getDao(ClassInfo_Activity activity) {
 		return activity.dao;
 	}
 
