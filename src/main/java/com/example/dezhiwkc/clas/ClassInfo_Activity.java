@@ -33,9 +33,9 @@ import java.util.TreeMap;
 
 import unnamed.ClassInfoHandler;
 import unnamed.DismissClickListener;
+import unnamed.DownloadConfirmClickListener;
 import unnamed.EllipsizeToggleListener;
 import unnamed.FinishClickListener;
-import unnamed.ReloadClickListener;
 import unnamed.VideoDownloadCallback;
 import unnamed.VideoPlayCallback;
 
@@ -177,7 +177,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 					new AlertDialog.Builder(this)
 					.setTitle("wifi设置提示")
 					.setMessage("wifi连接不可用,是否确定下载?")
-					.setPositiveButton("确定", new ReloadClickListener(this))
+					.setPositiveButton("确定", new DownloadConfirmClickListener(this))
 					.setNegativeButton("取消", new DismissClickListener(this))
 					.show();
 				} else {
@@ -222,7 +222,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 	}
 
 	/** wifi不可用时确认后，重新发起下载请求 */
-	public static void reload(ClassInfo_Activity activity) {
+	public static void startDownload(ClassInfo_Activity activity) {
 		activity.downloadVideo();
 	}
 
