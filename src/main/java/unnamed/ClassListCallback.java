@@ -39,8 +39,7 @@ public class ClassListCallback implements ICallBack {
 		PERIOD_XUEDUAN_SEARCH_temp = PERIOD_XUEDUAN_SEARCH;
 		PERIOD_XUEKE_SEARCH_temp = PERIOD_XUEKE_SEARCH;
 		JsonForClassList jsonForClassList = new JsonForClassList();
-		boolean decodeSuccess = jsonForClassList.decode(response);
-		if (decodeSuccess) {
+		if (jsonForClassList.decode(response)) {
 			// The old list is cleared and then the static field points at the newly decoded list,
 			// so the adapter reads the new data.
 			data_list.clear();

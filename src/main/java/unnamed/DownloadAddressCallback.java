@@ -47,9 +47,7 @@ public class DownloadAddressCallback implements ICallBack {
 	public void onSuccess(String response) {
 		P.systemOut("获取m3u8视频下载地址 ==> " + response);
 		JsonForVideoPlayer jsonForVideoPlayer = new JsonForVideoPlayer();
-		boolean decodeSuccessOf_play_address_video = jsonForVideoPlayer.decode(response);
-		
-		if (decodeSuccessOf_play_address_video) {
+		if (jsonForVideoPlayer.decode(response)) {
 			String address = jsonForVideoPlayer.getVideo_address();
 			// 存放路径: 缓存目录/视频ID/文件名
 			String fileName = address.substring(address.lastIndexOf("/") + 1);

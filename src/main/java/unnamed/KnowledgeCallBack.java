@@ -28,8 +28,7 @@ public class KnowledgeCallBack implements PostManager.ICallBack {
     public void onSuccess(String result) {
         P.systemOut("知识列表 ==>" + result);
         JsonForKnowledge myJson = new JsonForKnowledge();
-        boolean re = myJson.decode(result);
-        if (re) {
+        if (myJson.decode(result)) {
             FragmentTree.data_list_knowledge = myJson.getData_list();
             FragmentTree.getHandler(tree).sendEmptyMessage(200);
             if (FragmentTree.getProgressDialog(tree) != null) {

@@ -36,8 +36,7 @@ class PlayAddressCallback implements ICallBack {
 	public void onSuccess(String response) {
 		P.systemOut("获取m3u8视频播放地址 ==> " + response);
 		JsonForVideoPlayer jsonForVideoPlayer = new JsonForVideoPlayer();
-		boolean decodeSuccessOf_play_address_video = jsonForVideoPlayer.decode(response);
-		if (decodeSuccessOf_play_address_video) {
+		if (jsonForVideoPlayer.decode(response)) {
 			//在跳转的时候才隐藏,保证进度条显示到最后
 			if (FragmentClassList.getProgressDialog(parent.adapter.classList) != null)
 				FragmentClassList.getProgressDialog(parent.adapter.classList).dismiss();
