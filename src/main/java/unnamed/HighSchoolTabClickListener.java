@@ -15,9 +15,7 @@ public class HighSchoolTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String gz = "高中";
-        String gz_id = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), gz);
-        FragmentClassList.PERIOD_XUEDUAN_SEARCH = gz_id;
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), "高中");
         FragmentPeriod.getContainer(period).removeAllViews();
         FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewGz(period));
         FragmentPeriod.highlightTabOf(period, FragmentPeriod.getGaozhongTab(period).getId());

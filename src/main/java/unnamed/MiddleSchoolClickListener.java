@@ -15,9 +15,7 @@ public class MiddleSchoolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String cz = "初中";
-        String cz_id = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), cz);
-        FragmentClassList.PERIOD_XUEDUAN_SEARCH = cz_id;
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), "初中");
         FragmentPeriod.getContainer(period).removeAllViews();
         FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewCz(period));
         FragmentPeriod.highlightTabOf(period, FragmentPeriod.getChuzhongTab(period).getId());

@@ -15,9 +15,7 @@ public class PrimarySchoolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String xx = "小学";
-        String xx_id = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), xx);
-        FragmentClassList.PERIOD_XUEDUAN_SEARCH = xx_id;
+        FragmentClassList.PERIOD_XUEDUAN_SEARCH = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), "小学");
         FragmentPeriod.getContainer(period).removeAllViews();
         FragmentPeriod.getContainer(period).addView(FragmentPeriod.getViewXx(period));
         FragmentPeriod.highlightTabOf(period, FragmentPeriod.getXiaoxueTab(period).getId());

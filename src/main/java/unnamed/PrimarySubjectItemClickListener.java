@@ -17,8 +17,7 @@ public class PrimarySubjectItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         FragmentClassList.PERIOD_XUEDUAN_SEARCH = "1020";
-        String xuekeId = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), FragmentPeriod.getAdapterXx(period).getItem(i).toString());
-        FragmentClassList.PERIOD_XUEKE_SEARCH = xuekeId;
+        FragmentClassList.PERIOD_XUEKE_SEARCH = MyUtil.getPreference(FragmentPeriod.getPeriodContext(period), FragmentPeriod.getAdapterXx(period).getItem(i).toString());
         FragmentPeriod.setXxSelected(period, i);
         FragmentPeriod.getAdapterXx(period).notifyDataSetChanged();
         FragmentPeriod.switchToClassList(period);
