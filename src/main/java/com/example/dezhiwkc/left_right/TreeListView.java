@@ -121,9 +121,7 @@ public class TreeListView extends ListView
 				}
 			}
 		}
-		String field = "curId";
-		String sort = "!desc";
-		Sort(root_Nodes, field, sort);
+		Sort(root_Nodes, "curId", "!desc");
 		return root_Nodes;
 	}
 
@@ -134,8 +132,7 @@ public class TreeListView extends ListView
 	 */
 	public void Sort(ArrayList<Node> nodelist, String field, String sort)
 	{
-		NodeIdComparator bbDateComparator = new NodeIdComparator(this);
-		Collections.sort(nodelist, bbDateComparator);
+		Collections.sort(nodelist, new NodeIdComparator(this));
 	}
 
 	/**
@@ -143,9 +140,8 @@ public class TreeListView extends ListView
 	 * 
 	 * @return
 	 */
-	public List<Node> get()
+	public List<Node> getSelectedNodes()
 	{// 拿到treelistview的适配器
-		List<Node> nodes = adapter.getSelectedNode();
-		return nodes;
+		return adapter.getSelectedNode();
 	}
 }
