@@ -81,7 +81,7 @@ public class TreeListView extends ListView
 		Map<String, Node> root_Map = new LinkedHashMap<String, Node>();
 		for (int i = 0; i < nodesList.size(); i++)
 		{
-			KnowledgeInfo knowledgeInfo = (KnowledgeInfo) nodesList
+			KnowledgeInfo knowledgeInfo = nodesList
 					.get(i);
 			Node node = new Node(knowledgeInfo.getTitle(), knowledgeInfo
 					.getId(), knowledgeInfo.getParentid(), knowledgeInfo
@@ -104,11 +104,11 @@ public class TreeListView extends ListView
 		// 确立父子关系
 		for (int i = 0; i < nodelist.size(); i++)
 		{
-			Node node1 = (Node) nodelist.get(i);
+			Node node1 = nodelist.get(i);
 			node1.setExplaned(false);
 			for (int j = i + 1; j < nodelist.size(); j++)
 			{
-				Node node2 = (Node) nodelist.get(j);
+				Node node2 = nodelist.get(j);
 				if (node2.getParentId().equals(node1.getCurId()))
 				{
 					node1.addNode(node2);
