@@ -55,16 +55,16 @@ public class TreeListView extends ListView
 	 * 图标参数为-1时使用默认的折叠/展开图标
 	 */
 	public void initNode(Context context, List<Node> nodelist,
-			boolean bDownFold, int iLeftMargin, int iDownKey, int scaleValue)
+			boolean bDownFold, int collapsedIcon, int expandedIcon, int expandLevel)
 	{
 		adapter = new TreeAdapter(context, nodelist);
 		adapter.setCheckBox(true);
-		if (iLeftMargin == -1)
-			iLeftMargin = R.drawable.plus;// 没展开的状态
-		if (iDownKey == -1)
-			iDownKey = R.drawable.minus;// 展开的状态
-		adapter.setCollapseAndExpandIcon(iLeftMargin, iDownKey);
-		adapter.setExpandLevel(scaleValue);
+		if (collapsedIcon == -1)
+			collapsedIcon = R.drawable.plus;// 没展开的状态
+		if (expandedIcon == -1)
+			expandedIcon = R.drawable.minus;// 展开的状态
+		adapter.setCollapseAndExpandIcon(collapsedIcon, expandedIcon);
+		adapter.setExpandLevel(expandLevel);
 		setAdapter(adapter);
 	}
 
