@@ -74,9 +74,8 @@ public class DownloadAddressCallback implements ICallBack {
 			// The video id keys the global downloader map, so one id has at most one running
 			// downloader.
 			String name_As_key = classInfo.getVideoid();
-			VideoDownLoader downLoader = Global.downloaders.get(name_As_key);
 			// 判断相同下载任务是否已经存在
-			if (downLoader == null) {
+			if (Global.downloaders.get(name_As_key) == null) {
 				//之前没有该文件下载
 				VideoDownLoader downloader = new VideoDownLoader(classList.getActivity()); // 新建下载器
 				// Registered before the download starts so a second tap sees the entry and is

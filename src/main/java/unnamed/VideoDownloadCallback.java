@@ -40,10 +40,9 @@ public class VideoDownloadCallback implements ICallBack {
 		final JsonForVideoPlayer jfp = new JsonForVideoPlayer();
 		if (jfp.decode(str)) {
 			final String path = jfp.getVideo_address();
-			final FileCache f = new FileCache(activity);
 			// The local file is the cache dir, then the video id as a folder, then the file name
 			// after the last "/" of the address; an address without "/" uses the whole string.
-			final String videopath = f.getCacheDir() + "/"
+			final String videopath = new FileCache(activity).getCacheDir() + "/"
 					+ ClassInfo_Activity.CURRENT_CLASSINFO.getVideoid() + "/"
 					+ path.substring(path.lastIndexOf("/") + 1);
 			// insertInfos keeps the first row of a video id, so a repeat tap adds no other row.
@@ -63,7 +62,7 @@ public class VideoDownloadCallback implements ICallBack {
 					.getVideoid();
 			// Global.downloaders keeps one downloader per video id; an existing entry means the
 			// task is already queued and none is started again.
-			VideoDownLoader downloader = (VideoDownLoader) Global.downloaders.get(videoid);
+			VideoDownLoader downloader = Global.downloaders.get(videoid);
 			if (downloader == null) {
 				downloader = new VideoDownLoader(activity);
 				Global.downloaders.put(videoid, downloader);
