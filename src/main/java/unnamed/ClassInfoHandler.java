@@ -19,8 +19,8 @@ public class ClassInfoHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 365:
-			Intent intent2 = new Intent(activity, LoginActivity.class);
-			activity.startActivity(intent2);
+			Intent intent = new Intent(activity, LoginActivity.class);
+			activity.startActivity(intent);
 			ApplicationManage.getAplicationManageInstance().exitSystem();
 			break;
 		}

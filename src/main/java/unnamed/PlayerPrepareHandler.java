@@ -43,9 +43,9 @@ public class PlayerPrepareHandler extends Handler {
 			VideoViewPlayingActivity.getVideoView(activity).setVideoPath(VideoViewPlayingActivity.getVideoSource(activity));
 			// The stored preference holds the resume position as a decimal string; an empty value
 			// means starting from 0, and other non-numeric text throws.
-			String vidoeid = MyUtil.getPreference(activity, Global.VIDEOID);
+			String savedPosition = MyUtil.getPreference(activity, Global.VIDEOID);
 			VideoViewPlayingActivity.setPlayPosition(activity,
-					vidoeid.equals("") ? 0 : Integer.parseInt(vidoeid));
+					savedPosition.equals("") ? 0 : Integer.parseInt(savedPosition));
 			// Only a positive position is seeked to, so a new video starts from its beginning.
 			if (VideoViewPlayingActivity.getPlayPosition(activity) > 0) {
 				VideoViewPlayingActivity.getVideoView(activity).seekTo(

@@ -114,8 +114,8 @@ public class FragmentTree extends Fragment {
 	}
 
 	public static void setTreeListView(FragmentTree fragmentTree,
-			TreeListView treeListView2) {
-		fragmentTree.treeListView = treeListView2;
+			TreeListView treeListView) {
+		fragmentTree.treeListView = treeListView;
 	}
 
 	public static Context getTreeContext(FragmentTree fragmentTree) {
@@ -125,9 +125,9 @@ public class FragmentTree extends Fragment {
 	/**
 	 * Use this rather than the constructor so that context is set.
 	 */
-	public static FragmentTree getInstance(Context context2) {
+	public static FragmentTree getInstance(Context context) {
 		FragmentTree fragmentTree=new FragmentTree();
-		fragmentTree.context=context2;
+		fragmentTree.context=context;
 		return fragmentTree;
 	}
 
