@@ -68,7 +68,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 		ApplicationManage.getAplicationManageInstance().addActivity(this);
 		setupActionBar();
 		// 开启Up导航 >= 4.0
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 			getActionBar().setHomeButtonEnabled(true);
 		}
