@@ -24,7 +24,7 @@ public class ControlsHandler extends Handler {
 		switch (msg.what) {
 		// Message 101 is the delayed auto-hide of the control bar; senders remove pending ones
 		// first to restart the timer.
-		case 101:
+		case VideoViewPlayingActivity.msgKey:
 			System.out.println("自动隐藏");
 			VideoViewPlayingActivity.getControlBar(activity).setVisibility(View.GONE);
 			VideoViewPlayingActivity.setControlBarShown(activity, false);

@@ -21,7 +21,7 @@ public class FullscreenClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The pending auto-hide is cancelled so the bar shown below stays visible.
-		VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(101);
+		VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(VideoViewPlayingActivity.msgKey);
 		VideoViewPlayingActivity.getFullscreenButton(activity).setVisibility(View.GONE);
 		VideoViewPlayingActivity.getMediaController(activity).fullScreen = true;
 		VideoViewPlayingActivity.setControlBarShown(activity, true);

@@ -22,14 +22,14 @@ public class ToggleControlsClickListener implements OnClickListener {
 			VideoViewPlayingActivity.getControlBar(activity).setVisibility(View.GONE);
 			VideoViewPlayingActivity.setControlBarShown(activity, false);
 			// Hiding by hand cancels the pending auto-hide so it cannot fire later.
-			VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(101);
+			VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(VideoViewPlayingActivity.msgKey);
 		} else {
 			VideoViewPlayingActivity.getControlBar(activity).setVisibility(View.VISIBLE);
 			VideoViewPlayingActivity.setControlBarShown(activity, true);
 			// Removing the old message first restarts the 3000 ms timer instead of adding a second
 			// one.
-			VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(101);
-			VideoViewPlayingActivity.getControlsHandler(activity).sendEmptyMessageDelayed(101, 3000);
+			VideoViewPlayingActivity.getControlsHandler(activity).removeMessages(VideoViewPlayingActivity.msgKey);
+			VideoViewPlayingActivity.getControlsHandler(activity).sendEmptyMessageDelayed(VideoViewPlayingActivity.msgKey, VideoViewPlayingActivity.gone_delay_time);
 		}
 	}
 }
