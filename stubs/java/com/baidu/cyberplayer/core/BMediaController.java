@@ -6,6 +6,7 @@
 package com.baidu.cyberplayer.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +43,7 @@ public class BMediaController extends LinearLayout {
 		nextButton = new Button(context);
 		nextButton.setText(">>");
 		positionView = new TextView(context);
-		positionView.setTextColor(0xffffffff);
+		positionView.setTextColor(Color.WHITE);
 		addView(prevButton);
 		addView(playButton);
 		addView(nextButton);

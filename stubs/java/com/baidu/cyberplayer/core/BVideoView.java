@@ -235,7 +235,7 @@ public class BVideoView extends View {
 			HttpURLConnection c = (HttpURLConnection) new URL(from).openConnection();
 			c.setConnectTimeout(10000);
 			c.setReadTimeout(10000);
-			if (c.getResponseCode() != 200) {
+			if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IllegalStateException("HTTP " + c.getResponseCode() + " " + from);
 			}
 			in = c.getInputStream();
