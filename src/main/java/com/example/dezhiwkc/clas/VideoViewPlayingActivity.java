@@ -382,8 +382,7 @@ public class VideoViewPlayingActivity extends Activity implements
 		// The position is read and saved under Global.VIDEOID as a string before stopPlayback. It
 		// is saved only when prepared, so an idle player never overwrites the stored position.
 		if (playerState==PlayerState.PLAYER_PREPARED) {
-			String msg = videoView.getCurrentPosition()+"";
-			MyUtil.savePreference(this, Global.VIDEOID, msg);
+			MyUtil.savePreference(this, Global.VIDEOID, videoView.getCurrentPosition()+"");
 			videoView.stopPlayback();
 			playerState = PlayerState.PLAYER_IDLE;
 		}
