@@ -33,16 +33,16 @@ class PlayClickListener implements OnClickListener {
 		// indeterminate.
 		FragmentClassList.setProgressDialog(adapter.classList, ProgressDialog.show(adapter.classList.getActivity(), "", "loading...", true, true));
 		//执行获取m3u8文件的地址,并跳转到播放界面
-		TreeMap<String, String> temp = new TreeMap<String, String>();
-		temp.put("commandid", METHOD_GETPLAYURL);
-		temp.put("videoid", classInfo.getVideoid());
+		TreeMap<String, String> treeMap = new TreeMap<String, String>();
+		treeMap.put("commandid", METHOD_GETPLAYURL);
+		treeMap.put("videoid", classInfo.getVideoid());
 		// Current video id and name are published globally before the request returns.
 		Global.VIDEOID = classInfo.getVideoid();
 		Global.VIDEONAME = classInfo.getVideoname();
-		temp.put("typeid", FragmentClassList.getPeriodCodeOf(adapter.classList));
-		temp.put("userid", UserID);
-		temp.put("phpsessid", PHPSESSID);
-		temp.put("mac", MyUtil.getMacAddress(adapter.classList.getActivity()));
-		new PostManager().doInBackground(MyUtil.addSigned(temp), new PlayAddressCallback(this));
+		treeMap.put("typeid", FragmentClassList.getPeriodCodeOf(adapter.classList));
+		treeMap.put("userid", UserID);
+		treeMap.put("phpsessid", PHPSESSID);
+		treeMap.put("mac", MyUtil.getMacAddress(adapter.classList.getActivity()));
+		new PostManager().doInBackground(MyUtil.addSigned(treeMap), new PlayAddressCallback(this));
 	}
 }
