@@ -239,12 +239,12 @@ public class FragmentPeriod extends Fragment {
 			// The previous tab is looked up through the activity's view tree, so the fragment's
 			// layout must already be attached. On the first call selectedTabId equals id, which
 			// skips this branch.
-			TextView temp=(TextView) getActivity().findViewById(selectedTabId);
-			temp.setTextColor(android.graphics.Color.GRAY);
+			TextView previousTab=(TextView) getActivity().findViewById(selectedTabId);
+			previousTab.setTextColor(android.graphics.Color.GRAY);
 			if (xiaoxueTab.getId()==selectedTabId) {
-				temp.setBackground(getResources().getDrawable(R.drawable.background));
+				previousTab.setBackground(getResources().getDrawable(R.drawable.background));
 			}else {
-				temp.setBackgroundColor(Color.WHITE);
+				previousTab.setBackgroundColor(Color.WHITE);
 			}
 		}
 	}
@@ -263,12 +263,12 @@ public class FragmentPeriod extends Fragment {
 			((MainActivity) getActivity()).switchContent(fCL, 1);
 		}
 		//同时转换左边的视图
-		FragmentTree cL = FragmentTree
+		FragmentTree tree = FragmentTree
 				.getInstance(getActivity());
-		// This checks fCL rather than cL; getInstance never returns null, so both switches always
+		// This checks fCL rather than tree; getInstance never returns null, so both switches always
 		// run.
 		if (fCL != null) {
-			((MainActivity) getActivity()).switchContent(cL,
+			((MainActivity) getActivity()).switchContent(tree,
 					2);
 		}
 	}
