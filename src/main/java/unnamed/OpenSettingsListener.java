@@ -16,7 +16,7 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener{
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (Build.VERSION.SDK_INT > 10) { // 3.0以上打开设置界面
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) { // 3.0以上打开设置界面
 			context.startActivity(new Intent(Settings.ACTION_SETTINGS));
 		} else {
 			context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));

@@ -32,7 +32,7 @@ public class Instructions_Activity extends Activity {
 		//设置自定义ActionBar标题
 		setupActionBar();
 		// 开启Up导航 >= 4.0
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 			getActionBar().setHomeButtonEnabled(true);
 		}
