@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.example.dezhiwkc.ApplicationManage;
 import com.example.dezhiwkc.MainActivity;
+import com.example.dezhiwkc.R;
 import com.example.dezhiwkc.SplashActivity;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.guide.GuideActivity;
@@ -87,7 +88,7 @@ public class SplashHandler extends Handler {
 				ApplicationManage.getAplicationManageInstance().isShared = false;
 			}
 			activity.finish();
-			activity.overridePendingTransition(2130968576, 2130968577);
+			activity.overridePendingTransition(R.anim.in_1, R.anim.out_1);
 			break;
 		case 202: {
 			SharedPreferences preferences3 = PreferenceManager
@@ -108,7 +109,7 @@ public class SplashHandler extends Handler {
 				ApplicationManage.getAplicationManageInstance().isShared = false;
 			}
 			activity.finish();
-			activity.overridePendingTransition(2130968576, 2130968577);
+			activity.overridePendingTransition(R.anim.in_1, R.anim.out_1);
 			break;
 		}
 		case 88888:
