@@ -23,5 +23,5 @@ public class InstructionsHandler extends Handler {
 			activity.finish();
 			break;
 		}
-	};
+	}
 }

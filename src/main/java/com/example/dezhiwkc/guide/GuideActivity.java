@@ -171,7 +171,7 @@ public class GuideActivity extends Activity
 	
 	public void toMain(View view)
 	{
-		startActivity(new Intent(GuideActivity.this, LoginActivity.class));
+		startActivity(new Intent(this, LoginActivity.class));
 		// Finishing means Back from the login screen does not return to the guide.
 		finish();
 	}
