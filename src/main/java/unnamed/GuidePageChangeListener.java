@@ -10,11 +10,7 @@ import com.example.dezhiwkc.guide.GuideActivity;
 public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final GuideActivity activity;
 
-    /**
-     * The second argument is unused (GuideActivity passes null).
-     */
-    public GuidePageChangeListener(GuideActivity guideActivity,
-            GuidePageChangeListener guidePageChangeListener) {
+    public GuidePageChangeListener(GuideActivity guideActivity) {
         this.activity = guideActivity;
     }
 

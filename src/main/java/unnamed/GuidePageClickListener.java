@@ -10,16 +10,8 @@ import com.example.dezhiwkc.guide.GuideActivity;
 public class GuidePageClickListener implements View.OnClickListener {
     final GuideActivity activity;
 
-    private GuidePageClickListener(GuideActivity activity2) {
-		this.activity = activity2;
-	}
-    
-    /**
-     * The second argument is unused and only makes this constructor distinct from the private one.
-     */
-    public GuidePageClickListener(GuideActivity guideActivity,
-			GuidePageClickListener guidePageClickListener) {
-    	this(guideActivity);
+    public GuidePageClickListener(GuideActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class GuideActivity extends Activity
 			dots[i] = dot;
 			dots[i].setTag(i);
 			dots[i].setEnabled(true);
-			dots[i].setOnClickListener(new GuidePageClickListener(this, null));
+			dots[i].setOnClickListener(new GuidePageClickListener(this));
 			dots[i].setTag(i);
 			group.addView(dots[i], params);
 		}
@@ -104,7 +104,7 @@ public class GuideActivity extends Activity
 	 */
 	private void bindPager()
 	{
-		viewPager.setOnPageChangeListener(new GuidePageChangeListener(this, null));
+		viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
 		viewPager.setAdapter(pagerAdapter);
 		pageViews.add(pageOne);
 		pageViews.add(pageTwo);
