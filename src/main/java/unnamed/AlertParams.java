@@ -33,16 +33,9 @@ public class AlertParams {
 	/**
 	 * Dialogs start not cancelable, with no checked item, which is -1, and no inverse background.
 	 */
-	private AlertParams() {
+	public AlertParams() {
 		cancelable = false;
 		checkedItem = -1;
 		forceInverseBackground = false;
-	}
-
-	/**
-	 * Despite the parameter, nothing is copied from it; the result has only the defaults.
-	 */
-	public AlertParams(AlertParams params) {
-		this();
 	}
 }
