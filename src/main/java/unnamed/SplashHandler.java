@@ -63,11 +63,11 @@ public class SplashHandler extends Handler {
 						MyUtil.getPreference(activity, "password"));
 				params.put("mac", mac);
 				PostManagerForLogin postManager = new PostManagerForLogin();
-				postManager.doInBackground(MyUtil.addSigned(params), new LoginCallBack(this));
+				postManager.doInBackground(MyUtil.addSigned(params), new SplashLoginCallBack(this));
 			} else {
-				Message checkForLoginfor6_0 = new Message();
-				checkForLoginfor6_0.what = 202;
-				SplashActivity.getUpdateHandler(activity).sendMessage(checkForLoginfor6_0);
+				Message toGuideOrLoginMsg = new Message();
+				toGuideOrLoginMsg.what = 202;
+				SplashActivity.getUpdateHandler(activity).sendMessage(toGuideOrLoginMsg);
 			}
 			break;
 		case 200:

@@ -10,18 +10,18 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
-class LoginCallBack implements ICallBack {
+class SplashLoginCallBack implements ICallBack {
     final SplashHandler handler;
 
-    LoginCallBack(SplashHandler handler) {
+    SplashLoginCallBack(SplashHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public void onFailed(Integer reflectCode) {
-        Message checkForLoginfor6_0 = new Message();
-        checkForLoginfor6_0.what = 202;
-        SplashActivity.getUpdateHandler(handler.activity).sendMessage(checkForLoginfor6_0);
+        Message toGuideOrLoginMsg = new Message();
+        toGuideOrLoginMsg.what = 202;
+        SplashActivity.getUpdateHandler(handler.activity).sendMessage(toGuideOrLoginMsg);
     }
 
     @Override
@@ -47,9 +47,9 @@ class LoginCallBack implements ICallBack {
             SplashActivity.getUpdateHandler(handler.activity).sendMessage(message);
         } else {
             TispToastFactory.getToast(handler.activity, jsonForLogin.getmMessage()).show();
-            Message checkForLoginfor6_0 = new Message();
-            checkForLoginfor6_0.what = 202;
-            SplashActivity.getUpdateHandler(handler.activity).sendMessage(checkForLoginfor6_0);
+            Message toGuideOrLoginMsg = new Message();
+            toGuideOrLoginMsg.what = 202;
+            SplashActivity.getUpdateHandler(handler.activity).sendMessage(toGuideOrLoginMsg);
         }
     }
 }
