@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class DismissDialogListener3 implements DialogInterface.OnClickListener {
+public class DismissButtonListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
