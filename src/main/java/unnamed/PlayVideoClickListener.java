@@ -9,7 +9,7 @@ import com.example.dezhiwkc.clas.VideoViewPlayingActivity;
 import com.example.dezhiwkc.entity.DownloadInfo;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.utils.SimpleCrypto;
-import com.example.dezhiwkc.utils.TestUtil;
+import com.example.dezhiwkc.utils.TextFileUtil;
 
 import java.io.File;
 
@@ -37,8 +37,8 @@ class PlayVideoClickListener implements View.OnClickListener {
         stringBuffer.insert(url.lastIndexOf("/") + 1, ".");
         String hiddenUrl = stringBuffer.toString();
         try {
-            TestUtil.writeFile(SimpleCrypto.decrypt("YOUR_DECRYPT_KEY",
-                    TestUtil.readFile(new File(hiddenUrl))),
+            TextFileUtil.writeFile(SimpleCrypto.decrypt("YOUR_DECRYPT_KEY",
+                    TextFileUtil.readFile(new File(hiddenUrl))),
                     hiddenUrl.substring(0, hiddenUrl.lastIndexOf("/") + 1),
                     hiddenUrl.substring(hiddenUrl.lastIndexOf("/") + 2));
         } catch (Exception e) {

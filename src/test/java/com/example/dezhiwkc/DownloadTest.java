@@ -21,7 +21,7 @@ import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.left_right.FragmentClassList;
 import com.example.dezhiwkc.utils.FileCache;
 import com.example.dezhiwkc.utils.MyUtil;
-import com.example.dezhiwkc.utils.TestUtil;
+import com.example.dezhiwkc.utils.TextFileUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -267,7 +267,7 @@ public class DownloadTest {
         assertEquals(plain.getPath(), stored(IDS[2]).getPath());
         assertEquals(3, folder(IDS[2]).list((d, n) -> n.endsWith(".ts")).length);
         assertFalse("only the encrypted playlist is kept", plain.exists());
-        assertFalse(TestUtil.readFile(new File(folder(IDS[2]), ".index.m3u8")).contains("seg0.ts"));
+        assertFalse(TextFileUtil.readFile(new File(folder(IDS[2]), ".index.m3u8")).contains("seg0.ts"));
         FragmentDownload f = open(main, 2, FragmentDownload.class);
         main.findViewById(R.id.download_b).performClick();
         ListView done = (ListView) main.findViewById(R.id.download_b_lv);
@@ -275,7 +275,7 @@ public class DownloadTest {
         Backend.stop();
         try {
             row(done, 0).findViewById(R.id.downloaded_item_playButton).performClick();
-            assertEquals(PLAYLIST, TestUtil.readFile(plain));
+            assertEquals(PLAYLIST, TextFileUtil.readFile(plain));
             VideoViewPlayingActivity player = AppHost.waitFor(VideoViewPlayingActivity.class);
             assertEquals(plain.getPath(), player.getIntent().getData().toString());
             assertEquals(IDS[2], Global.VIDEOID);

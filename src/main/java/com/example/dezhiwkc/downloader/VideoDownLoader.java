@@ -8,7 +8,7 @@ import com.example.dezhiwkc.db.Dao;
 import com.example.dezhiwkc.entity.DownloadInfo;
 import com.example.dezhiwkc.entity.Global;
 import com.example.dezhiwkc.utils.SimpleCrypto;
-import com.example.dezhiwkc.utils.TestUtil;
+import com.example.dezhiwkc.utils.TextFileUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -183,7 +183,7 @@ public class VideoDownLoader {
 				// 本地播放列表：与服务器的相同，片段为相对的文件名
 				String playlist = readText(Global.PLAY_VIDEO_ADDRESS_HEAD + d.hls_str);
 				String fileName = new File(d.path).getName();
-				TestUtil.writeFile(SimpleCrypto.encrypt("YOUR_DECRYPT_KEY", playlist), dir.getPath(), "." + fileName);
+				TextFileUtil.writeFile(SimpleCrypto.encrypt("YOUR_DECRYPT_KEY", playlist), dir.getPath(), "." + fileName);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * @explain 文本文件读写
  */
-public class TestUtil {
+public class TextFileUtil {
 
 	/** 读出整个文件的文本（UTF-8） */
 	public static String readFile(File file) throws IOException {
