@@ -73,8 +73,8 @@ public class SplashHandler extends Handler {
 		case 200:
 			SharedPreferences preferences2 = PreferenceManager
 					.getDefaultSharedPreferences(activity);
-			SplashActivity.setNeedUpdate(activity, preferences2.getBoolean("isFirstUse", true));
-			if (SplashActivity.isNeedUpdate(activity)) {
+			SplashActivity.setFirstUse(activity, preferences2.getBoolean("isFirstUse", true));
+			if (SplashActivity.isFirstUse(activity)) {
 				// 跳转到新功能介绍
 				activity.startActivity(new Intent(activity,
 						GuideActivity.class));
@@ -93,8 +93,8 @@ public class SplashHandler extends Handler {
 		case 202: {
 			SharedPreferences preferences3 = PreferenceManager
 					.getDefaultSharedPreferences(activity);
-			SplashActivity.setNeedUpdate(activity, preferences3.getBoolean("isFirstUse", true));
-			if (SplashActivity.isNeedUpdate(activity)) {
+			SplashActivity.setFirstUse(activity, preferences3.getBoolean("isFirstUse", true));
+			if (SplashActivity.isFirstUse(activity)) {
 				// 跳转到新功能介绍
 				activity.startActivity(new Intent(activity,
 						GuideActivity.class));

@@ -43,7 +43,7 @@ public class SplashActivity extends Activity
 	private Handler updateHandler;
 	private Handler downloadHandler;
 	// 是否第一次使用
-	private boolean needUpdate;
+	private boolean firstUse;
 	private Dao dao;
 	private ProgressBarDialog progressDialog;
 	private String downloadUrl;
@@ -141,14 +141,14 @@ public class SplashActivity extends Activity
 		return activity.updateHandler;
 	}
 
-	public static void setNeedUpdate(SplashActivity activity, boolean needUpdate)
+	public static void setFirstUse(SplashActivity activity, boolean firstUse)
 	{
-		activity.needUpdate = needUpdate;
+		activity.firstUse = firstUse;
 	}
 
-	public static boolean isNeedUpdate(SplashActivity activity)
+	public static boolean isFirstUse(SplashActivity activity)
 	{
-		return activity.needUpdate;
+		return activity.firstUse;
 	}
 
 	public static Dao getDao(SplashActivity activity)
