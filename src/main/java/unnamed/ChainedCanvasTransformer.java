@@ -18,7 +18,7 @@ public class ChainedCanvasTransformer implements
 
 	@Override
 	public void transformCanvas(Canvas canvas, float percentOpen) {
-		CanvasTransformerBuilder.a(builder).transformCanvas(canvas, percentOpen);
+		CanvasTransformerBuilder.getStartTransformer(builder).transformCanvas(canvas, percentOpen);
 		this.transformer.transformCanvas(canvas, percentOpen);
 	}
 }

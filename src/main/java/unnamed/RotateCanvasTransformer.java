@@ -29,7 +29,7 @@ public class RotateCanvasTransformer implements
 
 	@Override
 	public void transformCanvas(Canvas canvas, float percentOpen) {
-		CanvasTransformerBuilder.a(builder).transformCanvas(canvas, percentOpen);
+		CanvasTransformerBuilder.getStartTransformer(builder).transformCanvas(canvas, percentOpen);
 		float interpolatedRatio = interpolator.getInterpolation(percentOpen);
 		float rotate = interpolatedRatio * (startAngle - endAngle) + endAngle;
 		canvas.rotate(rotate, pivotX, pivotY);

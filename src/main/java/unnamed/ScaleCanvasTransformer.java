@@ -39,7 +39,7 @@ public class ScaleCanvasTransformer implements
 
 	@Override
 	public void transformCanvas(Canvas canvas, float percentOpen) {
-		CanvasTransformerBuilder.a(builder).transformCanvas(canvas, percentOpen);
+		CanvasTransformerBuilder.getStartTransformer(builder).transformCanvas(canvas, percentOpen);
 		float interpolatedRatio = interpolator.getInterpolation(percentOpen);
 		float scaleX = interpolatedRatio * (startScaleX - endScaleX) + endScaleX;
 		float scaleY = interpolatedRatio * (startScaleY - endScaleY) + endScaleY;

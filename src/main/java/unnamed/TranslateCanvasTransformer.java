@@ -31,7 +31,7 @@ public class TranslateCanvasTransformer implements
 	}
 	@Override
 	public void transformCanvas(Canvas canvas, float percentOpen) {
-		CanvasTransformerBuilder.a(builder).transformCanvas(canvas, percentOpen);
+		CanvasTransformerBuilder.getStartTransformer(builder).transformCanvas(canvas, percentOpen);
 		float interpolatedRatio = interpolator.getInterpolation(percentOpen);
 		float translateX = interpolatedRatio * (startX - endX) + endX;
 		float translateY = interpolatedRatio * (startY - endY) + endY;
