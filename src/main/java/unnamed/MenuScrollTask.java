@@ -12,7 +12,7 @@ class MenuScrollTask implements Runnable {
 	@Override
 	public void run() {
 		// Posted so the scroll uses positions from the layout that just finished.
-		SlidingMenu.d(this.listener.menu).scrollTo(SlidingMenu.e(this.listener.menu), 0);
+		SlidingMenu.getBody(this.listener.menu).scrollTo(SlidingMenu.getBodyScrollX(this.listener.menu), 0);
 	}
 
 }

@@ -16,9 +16,9 @@ public class SlidingMenuInterceptLayout extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		// While SlidingMenu.c is false, every touch is taken here so the children never receive
+		// While the menu is not hidden, every touch is taken here so the children never receive
 		// it.
-		if (!SlidingMenu.c(this.menu)) {
+		if (!SlidingMenu.isMenuHidden(this.menu)) {
 			return true;
 		} else {
 			return super.onInterceptTouchEvent(event);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the share SDK's tool library (m.framework) SlidingMenu, not the library itself: a
  * FrameLayout whose body scrolls aside to show a menu. Only what the parts in unnamed/ call:
- * hideMenu and the accessors c (the menu is hidden, so the body takes touches), d (the body) and
- * e (the scroll x the body belongs at).
+ * hideMenu and the accessors isMenuHidden (the body takes touches), getBody and getBodyScrollX
+ * (the scroll x the body belongs at).
  */
 package m.framework.ui.widget.slidingmenu;
 
@@ -26,15 +26,15 @@ public class SlidingMenu extends FrameLayout {
 		body.scrollTo(bodyScrollX, 0);
 	}
 
-	public static boolean c(SlidingMenu menu) {
+	public static boolean isMenuHidden(SlidingMenu menu) {
 		return menu.bodyScrollX == 0;
 	}
 
-	public static View d(SlidingMenu menu) {
+	public static View getBody(SlidingMenu menu) {
 		return menu.body;
 	}
 
-	public static int e(SlidingMenu menu) {
+	public static int getBodyScrollX(SlidingMenu menu) {
 		return menu.bodyScrollX;
 	}
 }
