@@ -9,8 +9,8 @@ public class UiMessageCallback implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		UIHandler.a(msg);
-		// Returning false lets the Handler's own handleMessage run after UIHandler.a.
+		UIHandler.handleMessage(msg);
+		// Returning false lets the Handler's own handleMessage run after UIHandler.handleMessage.
 		return false;
 	}
 
