@@ -20,8 +20,8 @@ public class ImageLoadRunnable implements Runnable {
 		Bitmap bmp = ImageLoader.loadBitmap(loader,holder.url);		
 		if(loader.isImageViewReused(holder))
 			return;		
-		ImageSetRunnable bd = new ImageSetRunnable(loader,bmp, holder);			
-		Activity a=(Activity)holder.imageView.getContext();
-		a.runOnUiThread(bd);		
+		ImageSetRunnable setTask = new ImageSetRunnable(loader,bmp, holder);			
+		Activity activity=(Activity)holder.imageView.getContext();
+		activity.runOnUiThread(setTask);		
     }
 }

@@ -6,10 +6,10 @@ import com.example.dezhiwkc.utils.ImageLoader;
 
 public class ImageRequest {
 	final ImageLoader loader;
-	public ImageRequest(ImageLoader loader, String u, ImageView i) {
+	public ImageRequest(ImageLoader loader, String url, ImageView imageView) {
 		this.loader = loader;
-		url = u;
-		imageView = i;
+		this.url = url;
+		this.imageView = imageView;
 	}
 	
 	public String url;
