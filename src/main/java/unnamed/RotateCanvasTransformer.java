@@ -11,13 +11,13 @@ public class RotateCanvasTransformer implements
     final CanvasTransformerBuilder builder;
     public RotateCanvasTransformer(CanvasTransformerBuilder builder,
 			Interpolator interpolator, int rotateFrom, int rotateTo,
-			int translateX, int translateY) {
+			int pivotX, int pivotY) {
 		this.builder = builder;
 		this.interpolator = interpolator;
 		this.startAngle = rotateFrom;
 		this.endAngle = rotateTo;
-		this.pivotX = translateX;
-		this.pivotY = translateY;
+		this.pivotX = pivotX;
+		this.pivotY = pivotY;
     
 	}
     private final Interpolator interpolator;
