@@ -45,7 +45,6 @@ public class GuideActivity extends Activity
 
 	private void initPages() 
 	{
-		pageViews = new ArrayList<View>();
 		LayoutInflater inflater = LayoutInflater.from(this);
 		pageOne = (ImageView) inflater.inflate(R.layout.pageone, null);
 		pageTwo = (ImageView) inflater.inflate(R.layout.pagetwo, null);
@@ -81,7 +80,6 @@ public class GuideActivity extends Activity
 			dots[i].setTag(i);
 			dots[i].setEnabled(true);
 			dots[i].setOnClickListener(new GuidePageClickListener(this));
-			dots[i].setTag(i);
 			group.addView(dots[i], params);
 		}
 		// the dot of the current page is shown disabled
