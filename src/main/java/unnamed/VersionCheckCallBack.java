@@ -28,7 +28,6 @@ public class VersionCheckCallBack implements ICallBack {
 		JsonForUpdateVersion jsonForUpdateVersion = new JsonForUpdateVersion();
 		if (jsonForUpdateVersion
 				.decode(returnStr)) {
-			Integer.valueOf(jsonForUpdateVersion.getVersion());
 			P.systemOut("服務器上的版本号 ==>"
 					+ Integer.valueOf(jsonForUpdateVersion
 							.getVersion()));
