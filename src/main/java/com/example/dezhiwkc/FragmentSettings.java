@@ -50,9 +50,9 @@ public class FragmentSettings extends Fragment {
 		return layout;
 	}
 
-	public static FragmentSettings getInstance(Context c) {
+	public static FragmentSettings getInstance(Context context) {
 		FragmentSettings fragmentSettings = new FragmentSettings();
-		fragmentSettings.context = c;
+		fragmentSettings.context = context;
 		return fragmentSettings;
 	}
 
