@@ -7,11 +7,11 @@ import com.example.dezhiwkc.entity.DownloadInfo;
 
 class DeleteItemClickListener implements View.OnClickListener {
     
-    final DownloadListAdapter2 owner;
+    final DownloadedListAdapter owner;
     
     private final DownloadInfo info;
     
-    DeleteItemClickListener(DownloadListAdapter2 owner, DownloadInfo info) {
+    DeleteItemClickListener(DownloadedListAdapter owner, DownloadInfo info) {
         this.owner = owner;
         this.info = info;
     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 class DownloadItemViewHolder {
     
-    final DownloadListAdapter2 owner;
+    final DownloadedListAdapter owner;
     
     public TextView titleView;
     public Button playButton;
     public Button deleteButton;
     public LinearLayout controlsLayout;
 
-    DownloadItemViewHolder(DownloadListAdapter2 owner) {
+    DownloadItemViewHolder(DownloadedListAdapter owner) {
         this.owner = owner;
     }
     

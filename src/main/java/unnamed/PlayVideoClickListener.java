@@ -15,11 +15,11 @@ import java.io.File;
 
 class PlayVideoClickListener implements View.OnClickListener {
     
-    final DownloadListAdapter2 owner;
+    final DownloadedListAdapter owner;
     
     private final int position;
 
-    PlayVideoClickListener(DownloadListAdapter2 owner, int position) {
+    PlayVideoClickListener(DownloadedListAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

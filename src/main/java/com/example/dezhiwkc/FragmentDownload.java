@@ -30,7 +30,7 @@ import unnamed.DoingTabClickListener;
 import unnamed.DoneItemClickListener;
 import unnamed.DoneTabClickListener;
 import unnamed.DownloadListAdapter;
-import unnamed.DownloadListAdapter2;
+import unnamed.DownloadedListAdapter;
 import unnamed.DownloadMessageHandler;
 import unnamed.DownloadRefreshReceiver;
 import unnamed.DownloadRemoveReceiver;
@@ -58,7 +58,7 @@ public class FragmentDownload extends Fragment {
 	private List<DownloadInfo> doingInfos = new ArrayList<DownloadInfo>();
 	private List<DownloadInfo> doneInfos = new ArrayList<DownloadInfo>();
 	private DownloadListAdapter doingAdapter;
-	private DownloadListAdapter2 doneAdapter;
+	private DownloadedListAdapter doneAdapter;
 	/** 展开的行，-1 为没有 */
 	private int doingSelection = -1;
 	private boolean doingSelected;
@@ -92,7 +92,7 @@ public class FragmentDownload extends Fragment {
 		doingInfos = dao.getDoinginfo();
 		doneInfos = dao.getDoneInfos();
 		doingAdapter = new DownloadListAdapter(this);
-		doneAdapter = new DownloadListAdapter2(this);
+		doneAdapter = new DownloadedListAdapter(this);
 		doingList.setAdapter(doingAdapter);
 		doneList.setAdapter(doneAdapter);
 		doingList.setOnItemClickListener(new DoingItemClickListener(this));
@@ -194,7 +194,7 @@ public class FragmentDownload extends Fragment {
 		return f.doingAdapter;
 	}
 
-	public static DownloadListAdapter2 getDoneAdapter(FragmentDownload f) {
+	public static DownloadedListAdapter getDoneAdapter(FragmentDownload f) {
 		return f.doneAdapter;
 	}
 

@@ -11,11 +11,11 @@ import com.example.dezhiwkc.FragmentDownload;
 import com.example.dezhiwkc.R;
 import com.example.dezhiwkc.entity.DownloadInfo;
 
-public class DownloadListAdapter2 extends BaseAdapter {
+public class DownloadedListAdapter extends BaseAdapter {
 
     final FragmentDownload fragment;
 
-    public DownloadListAdapter2(FragmentDownload download) {
+    public DownloadedListAdapter(FragmentDownload download) {
         fragment = download;
 
     }
