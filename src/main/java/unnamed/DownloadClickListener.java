@@ -52,7 +52,7 @@ class DownloadClickListener implements
 									"wifi\u8FDE\u63A5\u4E0D\u53EF\u7528,\u662F\u5426\u786E\u5B9A\u4E0B\u8F7D?")
 							.setPositiveButton(
 									"\u786E\u5B9A",
-									new CollectionDeleteClickListener(this,
+									new CollectionDownloadConfirmListener(this,
 											position))
 							.setNegativeButton("\u53D6\u6D88",
 									new DownloadCancelClickListener(this)).show();

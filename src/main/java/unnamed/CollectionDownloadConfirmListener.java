@@ -8,9 +8,9 @@ import com.example.dezhiwkc.FragmentCollection;
  * Dialog button handler that asks the collection fragment for a play URL for the stored list
  * position.
  */
-class CollectionDeleteClickListener implements DialogInterface.OnClickListener {
+class CollectionDownloadConfirmListener implements DialogInterface.OnClickListener {
 	final DownloadClickListener owner;
-	CollectionDeleteClickListener(DownloadClickListener owner, int position) {
+	CollectionDownloadConfirmListener(DownloadClickListener owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}
