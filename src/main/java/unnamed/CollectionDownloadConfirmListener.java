@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.example.dezhiwkc.FragmentCollection;
 
 /**
- * Dialog button handler that asks the collection fragment for a play URL for the stored list
- * position.
+ * OK button of the no-wifi download question: the collection fragment downloads the entry at the
+ * stored list position.
  */
 class CollectionDownloadConfirmListener implements DialogInterface.OnClickListener {
 	final DownloadClickListener owner;
@@ -19,7 +19,7 @@ class CollectionDownloadConfirmListener implements DialogInterface.OnClickListen
 	public void onClick(DialogInterface dialog, int which) {
 		// The position is fixed at construction, so it must still index the same collection entry
 		// when clicked.
-		FragmentCollection.requestPlayUrl(owner.outer.collection, position);
+		FragmentCollection.downloadVideo(owner.outer.collection, position);
 	}
 
 	private final int position;

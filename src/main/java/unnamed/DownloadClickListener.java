@@ -39,7 +39,7 @@ class DownloadClickListener implements
 							.getActivity());
 				else
 					FragmentCollection
-							.requestPlayUrl(outer.collection, position);
+							.downloadVideo(outer.collection, position);
 			else if (MyUtil
 					.getPreference(outer.collection.getActivity(), "sys_wifi")
 					.equals("0")) {
@@ -58,7 +58,7 @@ class DownloadClickListener implements
 									new DownloadCancelClickListener(this)).show();
 				} else {
 					// With wifi active the URL is requested right away.
-					FragmentCollection.requestPlayUrl(outer.collection, position);
+					FragmentCollection.downloadVideo(outer.collection, position);
 				}
 			}
 		} else {

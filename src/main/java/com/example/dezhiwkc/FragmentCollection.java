@@ -86,7 +86,7 @@ public class FragmentCollection extends Fragment {
 	/**
 	 * 下载收藏的视频：获取下载地址后加入下载
 	 */
-	private void requestPlayUrl(int position) {
+	private void downloadVideo(int position) {
 		CollectionInfo info = collectionList.get(position);
 		if (dao.isDownloadListHas(info.getVideoid())) {// 任务列表是否已经存在这个video
 			progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
@@ -141,8 +141,8 @@ public class FragmentCollection extends Fragment {
 		f.playVideo(position);
 	}
 
-	public static void requestPlayUrl(FragmentCollection f, int position) {
-		f.requestPlayUrl(position);
+	public static void downloadVideo(FragmentCollection f, int position) {
+		f.downloadVideo(position);
 	}
 
 	public static Dao getDao(FragmentCollection f) {
