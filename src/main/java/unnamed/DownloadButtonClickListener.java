@@ -12,7 +12,7 @@ import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.NetWorkUtil;
 
 /**
- * Handles the row button: pauses an active download, or plays a finished one subject to login,
+ * Handles the row button: pauses an active download, or resumes a paused one subject to login,
  * membership and Wi-Fi rules.
  */
 class DownloadButtonClickListener implements View.OnClickListener {
@@ -47,12 +47,12 @@ class DownloadButtonClickListener implements View.OnClickListener {
 											}
 				} else if (info.getState().equals("3")) {
 					// "1" means Wi-Fi only: without Wi-Fi, network settings open instead of
-					// playing.
+					// resuming.
 					if (MyUtil.getPreference(adapter.fragment.getActivity(), "sys_wifi").equals("1")) {
 						if (!NetWorkUtil.isWiFiActive(adapter.fragment.getActivity())) {
 							NetWorkUtil.setNetworkMethod(adapter.fragment.getActivity());
 						} else {
-							FragmentDownload.playDownloaded(adapter.fragment, v, position, info, videoId);
+							FragmentDownload.resumeDownload(adapter.fragment, v, position, info, videoId);
 						}
 					} else if (MyUtil.getPreference(adapter.fragment.getActivity(), "sys_wifi").equals("0")){
 						if (!NetWorkUtil.isWiFiActive(adapter.fragment.getActivity())) {
@@ -60,7 +60,7 @@ class DownloadButtonClickListener implements View.OnClickListener {
 							.setPositiveButton("确定", new WifiConfirmClickListener(this, v, position, info, videoId))
 							.setNegativeButton("取消", new DismissDialogListener(this)).show();
 						}else{
-							FragmentDownload.playDownloaded(adapter.fragment,v,position,info,videoId);
+							FragmentDownload.resumeDownload(adapter.fragment,v,position,info,videoId);
 						}
 					}
 				}

@@ -7,7 +7,7 @@ import com.example.dezhiwkc.FragmentDownload;
 import com.example.dezhiwkc.entity.DownloadInfo;
 
 /**
- * Dialog button that plays a finished download after the user accepts playing without Wi-Fi.
+ * Dialog button that resumes a paused download after the user accepts downloading without Wi-Fi.
  */
 class WifiConfirmClickListener implements DialogInterface.OnClickListener {
 	private final View view;
@@ -26,6 +26,6 @@ class WifiConfirmClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		FragmentDownload.playDownloaded(parent.adapter.fragment, view, position, info, videoId);
+		FragmentDownload.resumeDownload(parent.adapter.fragment, view, position, info, videoId);
 	}
 }

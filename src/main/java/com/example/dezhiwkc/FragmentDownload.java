@@ -116,7 +116,7 @@ public class FragmentDownload extends Fragment {
 	/**
 	 * 继续下载：重新获取下载地址后从保存的片段继续
 	 */
-	private void playDownloaded(View v, int position, DownloadInfo info, String videoId) {
+	private void resumeDownload(View v, int position, DownloadInfo info, String videoId) {
 		progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
 		TreeMap<String, String> treeMap = new TreeMap<String, String>();
 		treeMap.put("commandid", Global.METHOD_GETPLAYURL);
@@ -150,8 +150,8 @@ public class FragmentDownload extends Fragment {
 		MyUtil.deleteDirectory(new File(new FileCache(context).getCacheDir() + "/" + videoId));
 	}
 
-	public static void playDownloaded(FragmentDownload f, View v, int position, DownloadInfo info, String videoId) {
-		f.playDownloaded(v, position, info, videoId);
+	public static void resumeDownload(FragmentDownload f, View v, int position, DownloadInfo info, String videoId) {
+		f.resumeDownload(v, position, info, videoId);
 	}
 
 	public static void deleteCacheFiles(FragmentDownload f, String videoId) {
