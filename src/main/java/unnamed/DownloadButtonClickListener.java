@@ -38,8 +38,8 @@ class DownloadButtonClickListener implements View.OnClickListener {
 											v.setBackgroundResource(R.drawable.waiting);
 											v.setEnabled(false);
 											v.setClickable(false);
-											if (!FragmentDownload.getDownloadingIds(adapter.fragment).contains(videoId)) {
-												FragmentDownload.getDownloadingIds(adapter.fragment).add(videoId);
+											if (!FragmentDownload.getWaitingIds(adapter.fragment).contains(videoId)) {
+												FragmentDownload.getWaitingIds(adapter.fragment).add(videoId);
 											}
 											VideoDownLoader loader = Global.downloaders.get(videoId);
 											if (loader != null) {

@@ -62,7 +62,7 @@ public class DownloadListAdapter extends BaseAdapter {
 			holder.controlsLayout.setVisibility(View.VISIBLE);
 		}
 		// A row waiting for its pause shows the waiting button the click set, also on a reused view
-		if (!FragmentDownload.getDownloadingIds(fragment).contains(info.getVideoid())) {
+		if (!FragmentDownload.getWaitingIds(fragment).contains(info.getVideoid())) {
 			if (info.getState().equals("2")) {
 				holder.playButton.setBackgroundResource(R.drawable.downloading);
 			} else if (info.getState().equals("3")) {

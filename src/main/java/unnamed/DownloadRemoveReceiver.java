@@ -18,7 +18,7 @@ public class DownloadRemoveReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Removing first lets the adapter restore that row's normal button.
-		FragmentDownload.getDownloadingIds(fragment).remove(intent.getStringExtra("wait"));
+		FragmentDownload.getWaitingIds(fragment).remove(intent.getStringExtra("wait"));
 		FragmentDownload.setDoingInfos(fragment,FragmentDownload.getDao(fragment).getDoinginfo());
 		FragmentDownload.setDoneInfos(fragment,FragmentDownload.getDao(fragment).getDoneInfos());
 		FragmentDownload.getDoingAdapter(fragment).notifyDataSetChanged();

@@ -65,7 +65,7 @@ public class FragmentDownload extends Fragment {
 	private int doneSelection = -1;
 	private boolean doneSelected;
 	/** 已点暂停、等待暂停生效的视频id */
-	private List<String> downloadingIds = new ArrayList<String>();
+	private List<String> waitingIds = new ArrayList<String>();
 
 	private DownloadRefreshReceiver refreshReceiver;
 	private DownloadRemoveReceiver removeReceiver;
@@ -230,8 +230,8 @@ public class FragmentDownload extends Fragment {
 		f.doneSelected = selected;
 	}
 
-	public static List<String> getDownloadingIds(FragmentDownload f) {
-		return f.downloadingIds;
+	public static List<String> getWaitingIds(FragmentDownload f) {
+		return f.waitingIds;
 	}
 
 	public static TextView getDoingCount(FragmentDownload f) {

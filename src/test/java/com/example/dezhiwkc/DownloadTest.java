@@ -216,9 +216,9 @@ public class DownloadTest {
         // pause: the segment in work finishes, then the download stops and the row can resume
         click(doing, at);
         row(doing, at).findViewById(R.id.bt_list_item_download).performClick();
-        assertTrue(FragmentDownload.getDownloadingIds(f).contains(IDS[0]));
+        assertTrue(FragmentDownload.getWaitingIds(f).contains(IDS[0]));
         held[0].countDown();
-        AppHost.waitFor(() -> !FragmentDownload.getDownloadingIds(f).contains(IDS[0]));
+        AppHost.waitFor(() -> !FragmentDownload.getWaitingIds(f).contains(IDS[0]));
         DownloadInfo paused = find(f, IDS[0]);
         assertEquals("3", paused.getState());
         assertEquals("2", paused.getCurrentNum());
