@@ -17,11 +17,11 @@ public class DoingItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		if (FragmentDownload.getDoingSelection(fragment) == position) {
-			FragmentDownload.setDoingSelected(fragment,true);
+			FragmentDownload.setDoingCollapsed(fragment,true);
 			FragmentDownload.setDoingSelection(fragment,-1);
 		} else {
 			FragmentDownload.setDoingSelection(fragment,position);
-			FragmentDownload.setDoingSelected(fragment,false);
+			FragmentDownload.setDoingCollapsed(fragment,false);
 		}
 		FragmentDownload.getDoingAdapter(fragment).notifyDataSetChanged();
 	}

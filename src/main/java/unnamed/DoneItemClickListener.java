@@ -17,11 +17,11 @@ public class DoneItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		if (FragmentDownload.getDoneSelection(fragment) == position) {
-			FragmentDownload.setDoneSelected(fragment,true);
+			FragmentDownload.setDoneCollapsed(fragment,true);
 			FragmentDownload.setDoneSelection(fragment,-1);
 		} else {
 			FragmentDownload.setDoneSelection(fragment,position);
-			FragmentDownload.setDoneSelected(fragment,false);
+			FragmentDownload.setDoneCollapsed(fragment,false);
 		}
 		FragmentDownload.getDoneAdapter(fragment).notifyDataSetChanged();
 	}

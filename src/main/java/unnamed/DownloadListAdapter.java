@@ -56,7 +56,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		// An empty progress string shows as 1; any other value must parse as an integer.
 		holder.progressBar.setProgress(Integer.parseInt(info.getPgr().equals("") ? "1" : info.getPgr()));
 		// Controls show only on the selected row, and not while the collapse flag is set.
-		if ((FragmentDownload.getDoingSelection(fragment) != position) || FragmentDownload.isDoingSelected(fragment)) {
+		if ((FragmentDownload.getDoingSelection(fragment) != position) || FragmentDownload.isDoingCollapsed(fragment)) {
 			holder.controlsLayout.setVisibility(View.GONE);
 		} else {
 			holder.controlsLayout.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class DownloadedListAdapter extends BaseAdapter {
         } else {
             holder = (DownloadItemViewHolder) convertView.getTag();
         }
-        if (FragmentDownload.getDoneSelection(fragment) == position && !FragmentDownload.isDoneSelected(fragment)) {
+        if (FragmentDownload.getDoneSelection(fragment) == position && !FragmentDownload.isDoneCollapsed(fragment)) {
             holder.controlsLayout.setVisibility(View.VISIBLE);
         } else {
             holder.controlsLayout.setVisibility(View.GONE);

@@ -61,9 +61,9 @@ public class FragmentDownload extends Fragment {
 	private DownloadedListAdapter doneAdapter;
 	/** 展开的行，-1 为没有 */
 	private int doingSelection = -1;
-	private boolean doingSelected;
+	private boolean doingCollapsed;
 	private int doneSelection = -1;
-	private boolean doneSelected;
+	private boolean doneCollapsed;
 	/** 已点暂停、等待暂停生效的视频id */
 	private List<String> waitingIds = new ArrayList<String>();
 
@@ -206,12 +206,12 @@ public class FragmentDownload extends Fragment {
 		f.doingSelection = selection;
 	}
 
-	public static boolean isDoingSelected(FragmentDownload f) {
-		return f.doingSelected;
+	public static boolean isDoingCollapsed(FragmentDownload f) {
+		return f.doingCollapsed;
 	}
 
-	public static void setDoingSelected(FragmentDownload f, boolean selected) {
-		f.doingSelected = selected;
+	public static void setDoingCollapsed(FragmentDownload f, boolean collapsed) {
+		f.doingCollapsed = collapsed;
 	}
 
 	public static int getDoneSelection(FragmentDownload f) {
@@ -222,12 +222,12 @@ public class FragmentDownload extends Fragment {
 		f.doneSelection = selection;
 	}
 
-	public static boolean isDoneSelected(FragmentDownload f) {
-		return f.doneSelected;
+	public static boolean isDoneCollapsed(FragmentDownload f) {
+		return f.doneCollapsed;
 	}
 
-	public static void setDoneSelected(FragmentDownload f, boolean selected) {
-		f.doneSelected = selected;
+	public static void setDoneCollapsed(FragmentDownload f, boolean collapsed) {
+		f.doneCollapsed = collapsed;
 	}
 
 	public static List<String> getWaitingIds(FragmentDownload f) {
