@@ -121,7 +121,7 @@ public class FragmentCollection extends Fragment {
 			SampleViewHolder holder;
 			if (convertView == null) {
 				convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_clollection_item, null);
-				holder = new SampleViewHolder(this, null);
+				holder = new SampleViewHolder(this);
 				holder.firstText = (TextView) convertView.findViewById(R.id.tv_1);
 				holder.secondText = (TextView) convertView.findViewById(R.id.tv_2);
 				holder.thirdText = (TextView) convertView.findViewById(R.id.tv_3);
