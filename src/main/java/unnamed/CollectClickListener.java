@@ -26,8 +26,7 @@ class CollectClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// The branch adds a favourite when isCollectionHas returns true, despite its name.
-		if (FragmentClassList.getDao(adapter.classList).isCollectionHas(classInfo.getVideoid())) { //收藏数据中没有该数据,可以添加
+		if (FragmentClassList.getDao(adapter.classList).isNotCollected(classInfo.getVideoid())) { //收藏数据中没有该数据,可以添加
 			// PERIOD_XUEDUAN_SEARCH is passed twice, in two different argument positions.
 			FragmentClassList.getDao(adapter.classList).insertCollection(classInfo.getVideoid(),
 					PERIOD_XUEDUAN_SEARCH,

@@ -88,7 +88,7 @@ public class FragmentCollection extends Fragment {
 	 */
 	private void downloadVideo(int position) {
 		CollectionInfo info = collectionList.get(position);
-		if (dao.isDownloadListHas(info.getVideoid())) {// 任务列表是否已经存在这个video
+		if (dao.isNotDownloaded(info.getVideoid())) {// 任务列表是否已经存在这个video
 			progressDialog = ProgressDialog.show(getActivity(), "", "loading...", true, true);
 			new PostManager().doInBackground(MyUtil.addSigned(getPlayUrlParams(info)), new CollectionM3u8DownloadCallback(this, position));
 		} else {

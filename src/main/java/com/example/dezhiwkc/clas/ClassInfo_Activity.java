@@ -146,7 +146,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 	 * 收藏
 	 */
 	private void collect() {
-		if (dao.isCollectionHas(CURRENT_CLASSINFO.getVideoid())) { //收藏数据中没有该数据,可以添加
+		if (dao.isNotCollected(CURRENT_CLASSINFO.getVideoid())) { //收藏数据中没有该数据,可以添加
 			dao.insertCollection(CURRENT_CLASSINFO.getVideoid(),
 					PERIOD_XUEDUAN_SEARCH,
 					PERIOD_XUEKE_SEARCH,
@@ -198,7 +198,7 @@ public class ClassInfo_Activity extends Activity implements OnClickListener {
 	 * 请求m3u8文件的下载地址，加入下载队列
 	 */
 	private void downloadVideo() {
-		if (dao.isDownloadListHas(CURRENT_CLASSINFO.getVideoid())) {// 任务列表是否已经存在这个video
+		if (dao.isNotDownloaded(CURRENT_CLASSINFO.getVideoid())) {// 任务列表是否已经存在这个video
 			dialog = ProgressDialog.show(this, "", "loading...", true, true);
 			new PostManager().doInBackground(MyUtil.addSigned(getPlayUrlParams()), new VideoDownloadCallback(this));
 		} else {

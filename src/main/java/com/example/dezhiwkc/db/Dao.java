@@ -112,7 +112,7 @@ public class Dao {
 	/**
 	 * Returns true when no completed download row exists for videoId.
 	 */
-	public synchronized boolean isDownloadListHas(String videoId) {
+	public synchronized boolean isNotDownloaded(String videoId) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery(
 				"select count(*)  from download where Videoid=? and Pgr = 100",
@@ -183,7 +183,7 @@ public class Dao {
 	/**
 	 * Returns true when videoId is not yet in the collection.
 	 */
-	public synchronized boolean isCollectionHas(String videoId) {
+	public synchronized boolean isNotCollected(String videoId) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery(
 				"select count(*)  from collection where Videoid=?",

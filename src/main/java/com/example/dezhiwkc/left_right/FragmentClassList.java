@@ -180,7 +180,7 @@ public class FragmentClassList extends Fragment {
 	 * @param info 课程的信息
 	 */
 	public void DownLoadVieo(ClassInfo info){
-		if (dao.isDownloadListHas(info.getVideoid())) {// 任务列表是否已经存在这个video
+		if (dao.isNotDownloaded(info.getVideoid())) {// 任务列表是否已经存在这个video
 			progressDialog=ProgressDialog.show(getActivity(), "", "loading...", true, true);
 			TreeMap<String, String> treeMap = new TreeMap<String, String>();
 			treeMap.put("commandid", Global.METHOD_GETPLAYURL);
