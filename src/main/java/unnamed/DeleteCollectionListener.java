@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.example.dezhiwkc.FragmentCollection;
-import com.example.dezhiwkc.entity.CollectionInfo;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.TispToastFactory;
 
@@ -27,7 +26,7 @@ class DeleteCollectionListener implements
 		// still match what was shown.
 		FragmentCollection.getDao(outer.outer.collection)
 				.delCollection(
-						((CollectionInfo) FragmentCollection.getCollectionList(outer.outer.collection).get(position)).getVideoid());
+						FragmentCollection.getCollectionList(outer.outer.collection).get(position).getVideoid());
 		// The list is reloaded from storage, not edited in place, so it cannot drift from the
 		// stored data.
 		FragmentCollection.setCollectionList(outer.outer.collection, FragmentCollection.getDao(outer.outer.collection)
@@ -37,7 +36,7 @@ class DeleteCollectionListener implements
 		for (int j = 0; j < FragmentCollection.getCollectionList(outer.outer.collection).size(); j++) {
 			// Each entry also becomes the fragment's selected info, so after the loop the last
 			// entry is selected.
-			FragmentCollection.setSelectedInfo(outer.outer.collection, (CollectionInfo) FragmentCollection
+			FragmentCollection.setSelectedInfo(outer.outer.collection, FragmentCollection
 					.getCollectionList(outer.outer.collection).get(j));
 			// Row title is the grade and subject preference values wrapped in the brackets from
 			// the surrounding strings.

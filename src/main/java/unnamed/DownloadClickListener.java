@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.example.dezhiwkc.FragmentCollection;
-import com.example.dezhiwkc.entity.CollectionInfo;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.NetWorkUtil;
 
@@ -27,8 +26,8 @@ class DownloadClickListener implements
 		// buy-membership dialog shows.
 		if (MyUtil.CanIPlay(
 				MyUtil.getPreference(outer.collection.getActivity(), "memberperiod"),
-				((CollectionInfo) FragmentCollection
-						.getCollectionList(outer.collection).get(position))
+				FragmentCollection
+						.getCollectionList(outer.collection).get(position)
 						.getCourseperiod())) {
 			// Setting "1" means wifi only: with no wifi the network settings open instead of
 			// downloading.

@@ -51,7 +51,7 @@ public class DownloadListAdapter extends BaseAdapter {
 		} else {
 			holder = (DownloadListItemHolder) convertView.getTag();
 		}
-		DownloadInfo info = (DownloadInfo) FragmentDownload.getDoingInfos(fragment).get(position);
+		DownloadInfo info = FragmentDownload.getDoingInfos(fragment).get(position);
 		holder.titleView.setText(info.getTitle());
 		// An empty progress string shows as 1; any other value must parse as an integer.
 		holder.progressBar.setProgress(Integer.parseInt(info.getPgr().equals("") ? "1" : info.getPgr()));

@@ -61,7 +61,7 @@ public class DownloadedListAdapter extends BaseAdapter {
         } else {
             holder.controlsLayout.setVisibility(View.GONE);
         }
-        DownloadInfo info = (DownloadInfo) FragmentDownload.getDoneInfos(fragment).get(
+        DownloadInfo info = FragmentDownload.getDoneInfos(fragment).get(
                 position);
         String title = info.getTitle();
         holder.titleView.setText(title);

@@ -26,7 +26,7 @@ class PlayVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DownloadInfo info = (DownloadInfo) FragmentDownload.getDoneInfos(owner.fragment).get(
+        DownloadInfo info = FragmentDownload.getDoneInfos(owner.fragment).get(
                 position);
         String url = info.getPath();
         Global.VIDEOID = info.getVideoid();
