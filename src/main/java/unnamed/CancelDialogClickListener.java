@@ -10,8 +10,8 @@ import com.example.dezhiwkc.downloader.VideoDownLoader;
  */
 public class CancelDialogClickListener implements DialogInterface.OnClickListener {
 	final VideoDownLoader downloader;
-	public CancelDialogClickListener(VideoDownLoader downloader2) {
-		downloader=downloader2;
+	public CancelDialogClickListener(VideoDownLoader downloader) {
+		this.downloader = downloader;
 	}
 
 	@Override

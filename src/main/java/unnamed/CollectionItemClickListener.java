@@ -11,12 +11,12 @@ import com.example.dezhiwkc.FragmentCollection;
 public class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 	final FragmentCollection collection;
 
-	public CollectionItemClickListener(FragmentCollection fragmentcollection) {
-		collection = fragmentcollection;
+	public CollectionItemClickListener(FragmentCollection fragmentCollection) {
+		collection = fragmentCollection;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-		FragmentCollection.playVideo(collection, i);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		FragmentCollection.playVideo(collection, position);
 	}
 }

@@ -11,17 +11,17 @@ import com.example.dezhiwkc.utils.TispToastFactory;
  * returns.
  */
 class DeleteCollectionListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final DeleteConfirmDialogListener outer;
 	private final int position;
 
-	DeleteCollectionListener(DeleteConfirmDialogListener deleteconfirmdialoglistener,
-			int i) {
-		outer = deleteconfirmdialoglistener;
-		position = i;
+	DeleteCollectionListener(DeleteConfirmDialogListener listener,
+			int position) {
+		outer = listener;
+		this.position = position;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The video id is read from the in-memory list at the captured position, so that list must
 		// still match what was shown.
 		FragmentCollection.getDao(outer.outer.collection)

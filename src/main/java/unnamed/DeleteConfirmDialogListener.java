@@ -7,18 +7,18 @@ import android.content.DialogInterface;
  * First delete step: swaps the choice dialog for a confirmation dialog.
  */
 class DeleteConfirmDialogListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final CollectionItemLongClickListener outer;
 	private final int position;
 
 	DeleteConfirmDialogListener(
-			CollectionItemLongClickListener collectionitemlongclicklistener, int i) {
-		outer = collectionitemlongclicklistener;
-		position = i;
+			CollectionItemLongClickListener listener, int position) {
+		outer = listener;
+		this.position = position;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				outer.collection.getActivity());
 		// The confirmation cannot be dismissed with back, though an outside touch still closes it.

@@ -12,16 +12,16 @@ import com.example.dezhiwkc.utils.NetWorkUtil;
  * the play URL.
  */
 class DownloadClickListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 	final CollectionItemLongClickListener outer;
 	private final int position;
 
-	DownloadClickListener(CollectionItemLongClickListener collectionitemlongclicklistener, int i) {
-		outer = collectionitemlongclicklistener;
-		position = i;
+	DownloadClickListener(CollectionItemLongClickListener listener, int position) {
+		outer = listener;
+		this.position = position;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only when the member period allows this course does the download go on; otherwise the
 		// buy-membership dialog shows.
 		if (MyUtil.CanIPlay(

@@ -15,9 +15,9 @@ public class FreshDownloadThread extends Thread {
 	final VideoDownLoader downloader;
 	private final DownloadInfo downloadInfo;
 
-	public FreshDownloadThread( VideoDownLoader downloader2,
+	public FreshDownloadThread(VideoDownLoader downloader,
 			DownloadInfo item) {
-		this.downloader = downloader2;
+		this.downloader = downloader;
 		this.downloadInfo = item;
 	}
 

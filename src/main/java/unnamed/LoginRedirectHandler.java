@@ -13,10 +13,10 @@ import com.example.dezhiwkc.login.LoginActivity;
 public class LoginRedirectHandler extends Handler {
 	final FragmentCollection collection;
 	
-	public LoginRedirectHandler(FragmentCollection fragmentcollection)
+	public LoginRedirectHandler(FragmentCollection fragmentCollection)
     {
         super();
-        collection = fragmentcollection;
+        collection = fragmentCollection;
     }
 	
 	public void handleMessage(Message message) {

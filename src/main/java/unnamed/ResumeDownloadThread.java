@@ -15,9 +15,9 @@ public class ResumeDownloadThread extends Thread {
 	final VideoDownLoader downloader;
 	private final DownloadInfo downloadInfo;
 
-	public ResumeDownloadThread( VideoDownLoader downloader2,
+	public ResumeDownloadThread(VideoDownLoader downloader,
 			DownloadInfo item) {
-		downloader=downloader2;
+		this.downloader = downloader;
 		downloadInfo = item;
 	}
 
