@@ -41,17 +41,14 @@ class DeleteCollectionListener implements
 			// Row title is the grade and subject preference values wrapped in the brackets from
 			// the surrounding strings.
 			FragmentCollection.getAdapter(outer.outer.collection).add(
-					new TextTriple(outer.outer.collection, (new StringBuilder(
-							"\u3010"))
-							.append(
-									MyUtil.getPreference(
-											outer.outer.collection.getActivity(), FragmentCollection.getSelectedInfo(outer.outer.collection)
-													.getGrade()))
-							.append(
-									MyUtil.getPreference(
-											outer.outer.collection.getActivity(), FragmentCollection.getSelectedInfo(outer.outer.collection)
-													.getSubject())).append(
-									"\u3011").toString(), FragmentCollection.getSelectedInfo(outer.outer.collection)
+					new TextTriple(outer.outer.collection, "\u3010"
+							+ MyUtil.getPreference(
+									outer.outer.collection.getActivity(), FragmentCollection.getSelectedInfo(outer.outer.collection)
+											.getGrade())
+							+ MyUtil.getPreference(
+									outer.outer.collection.getActivity(), FragmentCollection.getSelectedInfo(outer.outer.collection)
+											.getSubject())
+							+ "\u3011", FragmentCollection.getSelectedInfo(outer.outer.collection)
 							.getClassName(), FragmentCollection.getSelectedInfo(outer.outer.collection)
 							.getTeacherName()));
 			FragmentCollection.getAdapter(outer.outer.collection)
