@@ -63,8 +63,7 @@ public class DownloadedListAdapter extends BaseAdapter {
         }
         DownloadInfo info = FragmentDownload.getDoneInfos(fragment).get(
                 position);
-        String title = info.getTitle();
-        holder.titleView.setText(title);
+        holder.titleView.setText(info.getTitle());
 
         holder.playButton.setOnClickListener(new PlayVideoClickListener(this, position));
 

@@ -52,9 +52,8 @@ public class FreshDownloadThread extends Thread {
 						URI originaluri = new URI(Global.PLAY_VIDEO_ADDRESS_HEAD + downloadInfo.getHls_str());
 						// Relative playlist entries are resolved against the playlist URL, so
 						// "seg1.ts" under ".../a/index.m3u8" becomes ".../a/seg1.ts".
-						URI absoluteUri = originaluri.resolve(originalUrl);
-						String absolutUrl = absoluteUri.toString();
-						int result = VideoDownLoader.downloadFile(downloader, absolutUrl, VideoDownLoader.getSegmentUrls(downloader).get(i), i);
+						String absoluteUrl = originaluri.resolve(originalUrl).toString();
+						int result = VideoDownLoader.downloadFile(downloader, absoluteUrl, VideoDownLoader.getSegmentUrls(downloader).get(i), i);
 						switch (result) {
 							// Both negative results pause the download as state 3 and store the
 							// index, so a later resume retries this segment.

@@ -54,14 +54,13 @@ public class ResumeDownloadThread extends Thread {
 					// State is re-read on every pass so that another thread setting it to 3 pauses
 					// the loop before the next segment.
 					if (VideoDownLoader.getState(downloader) == 2) {
-						String originalUrl = VideoDownLoader.getSegmentUrls(this.downloader).get(i);
+						String originalUrl = VideoDownLoader.getSegmentUrls(downloader).get(i);
 						URI originaluri = new URI(Global.PLAY_VIDEO_ADDRESS_HEAD + downloadInfo.getHls_str());
 						// Playlist entries may be relative, so each one is resolved against the
 						// playlist URL itself; for example "seg1.ts" against ".../a/index.m3u8"
 						// gives ".../a/seg1.ts".
-						URI absoluteUri = originaluri.resolve(originalUrl);
-						String absolutUrl = absoluteUri.toString();
-						int result = VideoDownLoader.downloadFile(downloader, absolutUrl, VideoDownLoader.getSegmentUrls(downloader).get(i), i);
+						String absoluteUrl = originaluri.resolve(originalUrl).toString();
+						int result = VideoDownLoader.downloadFile(downloader, absoluteUrl, VideoDownLoader.getSegmentUrls(downloader).get(i), i);
 						switch (result) {
 							// Both negative results from downloadFile pause the download as state
 							// 3 and save the index, so the same segment is fetched again on

@@ -8,8 +8,6 @@ import com.example.dezhiwkc.utils.FileCache;
 import com.example.dezhiwkc.utils.MyUtil;
 import com.example.dezhiwkc.utils.P;
 
-import java.io.File;
-
 public class DBHelper extends SQLiteOpenHelper {
 	private static DBHelper instance = null;// 这个类的实例
 	private Context context;
@@ -90,8 +88,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					 "Standby2 NVARCHAR(100)," +
 					 "Standby3 NVARCHAR(100))";
 			db.execSQL(download);
-			File f = new FileCache(context).getCacheDir();
-			MyUtil.deleteDirectory(f);
+			MyUtil.deleteDirectory(new FileCache(context).getCacheDir());
 		}
 	}
 }
