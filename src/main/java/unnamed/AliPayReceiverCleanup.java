@@ -5,8 +5,8 @@ import com.alipay.android.app.sdk.AliPay;
 class AliPayReceiverCleanup implements Runnable {
     final PaymentTask owner;
 
-    AliPayReceiverCleanup(PaymentTask f) {
-        owner = f;
+    AliPayReceiverCleanup(PaymentTask owner) {
+        this.owner = owner;
     }
 
     @Override

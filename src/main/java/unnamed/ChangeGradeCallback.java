@@ -11,7 +11,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 
 class ChangeGradeCallback implements ICallBack {
 	final ChangeGradeClickListener parent;
-	ChangeGradeCallback(ChangeGradeClickListener p,String grade){parent=p;this.grade=grade;}
+	ChangeGradeCallback(ChangeGradeClickListener parent,String grade){this.parent=parent;this.grade=grade;}
 				private final String grade;
 
 				public void onFailed(Integer err) {

@@ -10,7 +10,7 @@ import com.example.dezhiwkc.utils.TispToastFactory;
 
 class ChangePasswordCallback implements ICallBack {
 	final ChangePasswordClickListener parent;
-	ChangePasswordCallback(ChangePasswordClickListener p,String password){parent=p;this.password=password;}
+	ChangePasswordCallback(ChangePasswordClickListener parent,String password){this.parent=parent;this.password=password;}
 				private final String password;
 
 				public void onFailed(Integer err) {

@@ -10,7 +10,7 @@ import com.example.dezhiwkc.utils.MyUtil;
 
 class LogoutConfirmListener implements DialogInterface.OnClickListener {
 	final LogoutClickListener owner;
-	LogoutConfirmListener(LogoutClickListener o){owner=o;}
+	LogoutConfirmListener(LogoutClickListener owner){this.owner=owner;}
 	public void onClick(DialogInterface dialog, int which) {
 		ApplicationManage.getAplicationManageInstance().isShared = false;
 		Global.UserID = "";
